@@ -1,0 +1,264 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.annotation.SuppressLint;
+import android.app.LauncherActivity;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the images in the external save folder in a grid, along with a native ad and a navigation
+ * drawer.
+ */
+public class Activity_Creation extends android.support.v7.app.t {
+    protected static final String TAG = LauncherActivity.class.getSimpleName();
+    LinearLayout adChoicesContainer;
+    Context context;
+    com.facebook.ads.e interstitialAd;
+    DrawerLayout drawerLayout;
+    private Toolbar toolbar;
+    private NavigationView navigationView;
+    private GridView gridView;
+    private CreationGridAdapter2 creationAdapter;
+    NativeAdLayout nativeAdContainer;
+    com.facebook.ads.y nativeAd;
+    private MediaView mediaView;
+
+    /**
+     * A null bundle means a fresh start. Otherwise the title stored by onSaveInstanceState is read
+     * back under the same "actionBarTitle" key.
+     */
+    private void restoreActionBarTitle(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            setDefaultTitle();
+        } else {
+            setActionBarTitle((String) savedInstanceState.getCharSequence("actionBarTitle"));
+        }
+    }
+
+
+    private void bindNativeAdViews(com.facebook.ads.y nativeAd, View adView) {
+
+
+        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        mediaView = (MediaView) adView.findViewById(R.id.native_ad_media);
+        mediaView.setListener(createAdListener());
+
+        nativeAdSocialContext.setText(nativeAd.k());
+        nativeAdCallToAction.setText(nativeAd.j());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // it is hidden.
+        nativeAdCallToAction.setVisibility(nativeAd.f() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.h());
+        nativeAdBody.setText(nativeAd.i());
+        sponsoredLabel.setText(R.string.sponsored);
+        // Only the icon, media and button are registered as clickable, so the title and body text
+        // do not respond to taps.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdIcon);
+        clickableViews.add(mediaView);
+        clickableViews.add(nativeAdCallToAction);
+
+        nativeAd.a(nativeAdContainer, mediaView, nativeAdIcon, clickableViews);
+
+        com.facebook.ads.ac.a(nativeAdIcon, com.facebook.ads.ac.AD_ICON);
+        com.facebook.ads.ac.a(nativeAdTitle, com.facebook.ads.ac.AD_TITLE);
+        com.facebook.ads.ac.a(nativeAdBody, com.facebook.ads.ac.AD_BODY);
+        com.facebook.ads.ac.a(nativeAdSocialContext, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
+        com.facebook.ads.ac.a(nativeAdCallToAction, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+    }
+
+    private void launchDelayed(Class<?> cls) {
+        new Handler().postDelayed(new StartActivityRunnable3(this, cls), 250);
+    }
+
+
+    private void setActionBarTitle(String title) {
+        if (f() != null) {
+            f().a((CharSequence) title);
+        }
+    }
+
+    private void setupViews(Bundle savedInstanceState) {
+        findViews();
+        setupToolbar();
+        setupNavigationDrawer();
+        restoreActionBarTitle(savedInstanceState);
+    }
+
+    private static com.facebook.ads.v createAdListener() {
+        return new MediaViewEventLogger();
+    }
+
+
+    private void loadNativeAd() {
+        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+
+        nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_MyCreation));
+        nativeAd.a(new CreationAdListener(this));
+        nativeAd.e();
+
+    }
+
+    private void setupNavigationDrawer() {
+        navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new DrawerAdsClickListener(this));
+        navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener2(this));
+    }
+
+    private void setupToolbar() {
+        a(toolbar);
+        android.support.v7.app.a_2 actionBar = f();
+        if (actionBar != null) {
+            actionBar.b((int) R.drawable.ic_menu_white_24dp);
+            actionBar.a((boolean) true);
+        }
+    }
+
+    private void findViews() {
+        this.context = this;
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        this.navigationView = (NavigationView) findViewById(R.id.activity_main_navigation_view);
+    }
+
+    private void setDefaultTitle() {
+        setActionBarTitle("My Creation");
+    }
+
+    /**
+     * This falls back to the default title when there is no action bar, so onSaveInstanceState
+     * always has a value to store.
+     */
+    private String getActionBarTitle() {
+        return f() != null ? (String) f().a() : "My Creation";
+    }
+
+    /**
+     * A new adapter is built on every call, so calls from onCreate and onResume replace the list
+     * rather than appending duplicates. gridView must already be assigned.
+     */
+    public void loadCreations() {
+        this.creationAdapter = new CreationGridAdapter2(this, this);
+        this.gridView.setAdapter(this.creationAdapter);
+        try {
+            // listFiles returns null when the folder is missing or unreadable. The resulting
+            // exception is caught and the grid stays empty.
+            for (File f : new File(Environment.getExternalStorageDirectory().toString(), new StringBuilder(String.valueOf(getResources().getString(R.string.save_path))).append("/").toString()).listFiles()) {
+                this.creationAdapter.addImagePath(f.getAbsolutePath());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before super.onCreate and setContentView, or the
+        // request throws.
+        requestWindowFeature(1);
+        getWindow().addFlags(1024);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_creation);
+        setupViews(savedInstanceState);
+        // Ad errors are swallowed so that the grid setup below still runs.
+        try {
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                loadNativeAd();
+            } else {
+                // When offline, the ad area is collapsed to zero height instead of leaving a blank
+                // slot.
+                findViewById(R.id.native_ad_container123).getLayoutParams().height = 0;
+            }
+        } catch (Exception e) {
+        }
+        // This must be assigned before loadCreations, which sets the adapter on it.
+        this.gridView = (GridView) findViewById(R.id.gvCreation);
+
+        loadCreations();
+    }
+
+    @SuppressLint({"PrivateResource", "InflateParams"})
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.topads, menu);
+        MenuItem item = menu.findItem(R.id.menu_ads_animation);
+        ImageView view = (ImageView) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.iv_topads, null);
+        view.setImageResource(R.drawable.ads_top_animation);
+        AnimationDrawable animationDrawable = (AnimationDrawable) view.getDrawable();
+        // Stopping first makes start() restart the animation from its first frame.
+        if (animationDrawable.isRunning()) {
+            animationDrawable.stop();
+        }
+        animationDrawable.start();
+        view.postOnAnimation(animationDrawable);
+
+        item.setActionView(view);
+
+        view.setOnClickListener(new CreationClickListener(this));
+        return true;
+    }
+
+    public void onDestroy() {
+        // Cleanup errors are ignored so that super.onDestroy is always reached.
+        try {
+            if (mediaView != null) {
+                mediaView.a();
+            }
+            if (nativeAd != null) {
+                nativeAd.n();
+                nativeAd.b();
+            }
+        } catch (Exception e) {
+
+        }
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case 16908332:
+                this.drawerLayout.e(8388611);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    protected void onResume() {
+        super.onResume();
+        // This reloads on every return to the screen, so the folder's current contents are shown.
+        // On first start it runs right after onCreate, so the folder is read twice.
+        loadCreations();
+    }
+
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putCharSequence("actionBarTitle", getActionBarTitle());
+        super.onSaveInstanceState(outState);
+    }
+
+}

@@ -1,0 +1,478 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.LauncherActivity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Start screen. It loads categories when online, asks for storage permissions, and routes cropped
+ * photos on to ErasePhotoActivity.
+ */
+public class Activity_Slash extends android.support.v7.app.t {
+    protected static final String TAG = LauncherActivity.class.getSimpleName();
+    private CategoryAdapter categoryAdapter;
+    LinearLayout progressLayout;
+    public int[] adBackgrounds;
+    LinearLayout adChoicesContainer;
+    NativeAdLayout nativeAdLayout;
+    com.facebook.ads.y nativeAd;
+    com.facebook.ads.e facebookAd;
+    private MediaView adMediaView;
+    private Toolbar toolbar;
+    Context context;
+    DrawerLayout drawerLayout;
+    private NavigationView navigationView;
+    d_2 displayOptions;
+    private ScrollableGridView categoryGrid;
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_slash);
+        setupViews(bundle);
+        // Ad failures are ignored here too, and the container collapses to zero height when
+        // offline.
+        try {
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                loadNativeAd();
+            } else {
+                findViewById(R.id.native_ad_container123).getLayoutParams().height = 0;
+            }
+        } catch (Exception unused) {
+        }
+        // The screen size in pixels is stored in static BaseApplication fields and overwritten
+        // every time this screen is created.
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        defaultDisplay.getSize(point);
+        BaseApplication.screenWidth = point.x;
+        BaseApplication.screenHeight = point.y;
+        // Ten drawables repeated six times, 60 entries in all; positions n and n + 10 hold the
+        // same background.
+        this.adBackgrounds = new int[]{R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10, R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10, R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10, R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10, R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10, R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5, R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10};
+        this.progressLayout = (LinearLayout) findViewById(R.id.linlaHeaderProgress);
+        try {
+            // Categories load only with a network. Offline, a short toast is shown instead
+            // (duration 0 is Toast.LENGTH_SHORT).
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                this.displayOptions = new f_2().a(R.drawable.empty_photo).b(R.drawable.empty_photo).c(R.drawable.empty_photo).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+                new CategoryLoadTask(this).execute(new String[0]);
+            } else {
+                Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            }
+        } catch (Exception unused2) {
+        }
+        // Both storage permissions are requested on every create, with request code 1, whatever
+        // the network state.
+        android.support.v4.app.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+    }
+
+    @Override
+    @SuppressLint({"PrivateResource", "InflateParams"})
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.topads, menu);
+        MenuItem findItem = menu.findItem(R.id.menu_ads_animation);
+        ImageView imageView = (ImageView) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.iv_topads, null);
+        imageView.setImageResource(R.drawable.ads_top_animation);
+        AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
+        if (animationDrawable.isRunning()) {
+            animationDrawable.stop();
+        }
+        animationDrawable.start();
+        imageView.postOnAnimation(animationDrawable);
+        findItem.setActionView(imageView);
+        imageView.setOnClickListener(new SlashAdsClickListener(this));
+        return true;
+    }
+
+    /**
+     * Any failure leaves the grid without an adapter rather than crashing. It uses
+     * CategoryData.categories as filled at call time.
+     */
+    final void loadCategories() {
+        try {
+            this.categoryGrid = (ScrollableGridView) findViewById(R.id.gridview_Category);
+            this.categoryAdapter = new CategoryAdapter(this, CategoryData.categories);
+            this.categoryGrid.setAdapter(this.categoryAdapter);
+        } catch (Exception unused) {
+        }
+    }
+
+    private void loadNativeAd() {
+        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        this.nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_MainScreen));
+        this.nativeAd.a(new SlashNativeAdListener(this));
+        this.nativeAd.e();
+    }
+
+    // Entry points for the listener classes, which cannot reach the private members.
+    static void showNativeAd(Activity_Slash slash, com.facebook.ads.y ad, View view) {
+        slash.populateAdViews(ad, view);
+    }
+
+    static void openActivity(Activity_Slash slash, Class activityClass) {
+        slash.startActivityDelayed(activityClass);
+    }
+
+    static void cropImages(Activity_Slash slash, List images) {
+        slash.startCropping(images);
+    }
+
+    private void populateAdViews(com.facebook.ads.y ad, View view) {
+        MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
+        TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
+        TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);
+        TextView sponsoredView = (TextView) view.findViewById(R.id.native_ad_sponsored_label);
+        TextView socialContextView = (TextView) view.findViewById(R.id.native_ad_social_context);
+        Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        this.adMediaView = (MediaView) view.findViewById(R.id.native_ad_media);
+        this.adMediaView.setListener(createMediaListener());
+        socialContextView.setText(ad.k());
+        button.setText(ad.j());
+        button.setVisibility(ad.f() ? 0 : 4);
+        titleView.setText(ad.h());
+        bodyView.setText(ad.i());
+        sponsoredView.setText(R.string.sponsored);
+        ArrayList clickableViews = new ArrayList();
+        clickableViews.add(iconView);
+        clickableViews.add(this.adMediaView);
+        clickableViews.add(button);
+        ad.a(this.nativeAdLayout, this.adMediaView, iconView, clickableViews);
+        com.facebook.ads.ac.a(iconView, com.facebook.ads.ac.AD_ICON);
+        com.facebook.ads.ac.a(titleView, com.facebook.ads.ac.AD_TITLE);
+        com.facebook.ads.ac.a(bodyView, com.facebook.ads.ac.AD_BODY);
+        com.facebook.ads.ac.a(socialContextView, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
+        com.facebook.ads.ac.a(button, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+    }
+
+    private static com.facebook.ads.v createMediaListener() {
+        return new SlashMediaViewListener();
+    }
+
+    @SuppressLint("NewApi")
+    public boolean hasStoragePermission() {
+        // Below API 23, permissions are granted at install, so there is no runtime check. 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            return true;
+        }
+        // Returns false right away. The answer arrives later in onRequestPermissionsResult, so the
+        // user has to tap again after granting.
+        android.support.v4.app.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        return false;
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked, for any request code. An empty array, as after a
+        // cancelled request, shows nothing.
+        if (grantResults.length > 0 && grantResults[0] != 0) {
+            showPermissionDialog();
+        }
+    }
+
+    public void myClickHandler(View view) {
+        int id = view.getId();
+        if (id == R.id.lin_PortraitPhoto) {
+            // The flag is set before the permission check, so it changes even when permission is
+            // missing and nothing opens.
+            BaseApplication.adsEnabled = false;
+            try {
+                if (hasStoragePermission()) {
+                    if (c.a.a.b_2.a(this)) {
+                        c.a.a.b_2.b(this, 0);
+                    } else {
+                        c.a.a.b_2.a(this, 0);
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        }
+        // This is checked separately rather than as else-if; view ids are distinct, so at most one
+        // branch runs.
+        if (id == R.id.lin_LandscapePhoto) {
+            BaseApplication.adsEnabled = true;
+            try {
+                if (hasStoragePermission()) {
+                    if (c.a.a.b_2.a(this)) {
+                        c.a.a.b_2.b(this, 0);
+                    } else {
+                        c.a.a.b_2.a(this, 0);
+                    }
+                }
+            } catch (Exception unused2) {
+            }
+        }
+        try {
+            if (id == R.id.lin_MyCreation && hasStoragePermission()) {
+                startActivity(new Intent(getApplicationContext(), Activity_Creation.class));
+            }
+        } catch (Exception unused3) {
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. 69 is the request code uCrop uses for its crop screen. Every
+        // other OK result is passed to c.a.a.b_2 together with an ImagePickedCallback.
+        if (resultCode == -1) {
+            if (requestCode == 69) {
+                handleCropResult(intent);
+            } else {
+                c.a.a.b_2.a(requestCode, resultCode, intent, this, new ImagePickedCallback(this));
+            }
+        }
+        // 96 is the result code uCrop returns on a crop error; it is only logged.
+        if (resultCode == 96) {
+            logCropError(intent);
+        }
+    }
+
+    /**
+     * Only the first file is cropped, so the list must be non-empty. Output always goes to the
+     * same cache file, overwriting any earlier crop.
+     */
+    private void startCropping(List list) {
+        applyJpegFormat(configureCropOptions(com.yalantis.ucrop.j.a(Uri.fromFile((File) list.get(0)), Uri.fromFile(new File(getCacheDir(), BaseApplication.cropFileName)))))
+                .a(this);
+    }
+
+    private com.yalantis.ucrop.j applyJpegFormat(com.yalantis.ucrop.j crop) {
+        com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+        options.a(Bitmap.CompressFormat.JPEG);
+        return crop.a(options);
+    }
+
+    private com.yalantis.ucrop.j configureCropOptions(com.yalantis.ucrop.j crop) {
+        return crop.a(4.0f, 5.0f).a(1440, 1440);
+    }
+
+    private void logCropError(Intent intent) {
+        Log.i("Photos to Collage", com.yalantis.ucrop.j.b(intent).getMessage());
+    }
+
+    /**
+     * A null result URI is ignored. Otherwise the cropped image is handed to ErasePhotoActivity as
+     * intent data.
+     */
+    private void handleCropResult(Intent intent) {
+        Uri resultUri = com.yalantis.ucrop.j.a(intent);
+        if (resultUri != null) {
+            Intent eraseIntent = new Intent(this, ErasePhotoActivity.class);
+            eraseIntent.setData(resultUri);
+            startActivity(eraseIntent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // Online, back opens ExitAdsActivity and finishes this screen. Offline, a confirmation
+            // dialog asks first.
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                Intent intent = new Intent(this, ExitAdsActivity.class);
+                intent.setFlags(32768);
+                intent.setFlags(67108864);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            android.support.v7.app.s builder = new android.support.v7.app.s(this);
+            builder.b("Are you sure want to Exit ?");
+            builder.a(true);
+            builder.a("Yes", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    // finishAffinity closes this activity and every activity below it in the task
+                    // that shares its affinity.
+                    Activity_Slash.this.finishAffinity();
+                }
+            });
+            builder.b("No", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.cancel();
+                }
+            });
+            builder.b().show();
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        c.a.a.b_2.c(this);
+        try {
+            if (this.adMediaView != null) {
+                this.adMediaView.a();
+            }
+            if (this.nativeAd != null) {
+                this.nativeAd.n();
+                this.nativeAd.b();
+            }
+        } catch (Exception unused) {
+        }
+        super.onDestroy();
+    }
+
+    private void restoreTitle(Bundle bundle) {
+        if (bundle == null) {
+            setDefaultTitle();
+        } else {
+            setActionBarTitle((String) bundle.getCharSequence("actionBarTitle"));
+        }
+    }
+
+    private void setupNavigationDrawer() {
+        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new SlashHeaderClickListener(this));
+        this.navigationView.setNavigationItemSelectedListener(new SlashNavigationListener(this));
+    }
+
+    /**
+     * The launch runs 250 ms later on the looper of the calling thread.
+     */
+    private void startActivityDelayed(final Class activityClass) {
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                Activity_Slash.this.startActivity(new Intent(Activity_Slash.this.getApplicationContext(), activityClass));
+            }
+        }, 250);
+    }
+
+    private void setupToolbar() {
+        a(this.toolbar);
+        android.support.v7.app.a_2 actionBar = f();
+        if (actionBar != null) {
+            actionBar.b(R.drawable.ic_menu_white_24dp);
+            actionBar.a(true);
+        }
+    }
+
+    private void findViews() {
+        this.context = this;
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        this.navigationView = (NavigationView) findViewById(R.id.activity_main_navigation_view);
+    }
+
+    private void setupViews(Bundle bundle) {
+        findViews();
+        setupToolbar();
+        setupNavigationDrawer();
+        restoreTitle(bundle);
+    }
+
+    private void showPermissionDialog() {
+        // Fullscreen dialog with a transparent window background (ColorDrawable(0)). Feature 1 is
+        // Window.FEATURE_NO_TITLE. Touching outside does not close it.
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_permission);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        Button laterButton = (Button) dialog.findViewById(R.id.warning_later);
+        Button settingsButton = (Button) dialog.findViewById(R.id.warning_dos);
+        // "Later" closes this screen as well. The back key still dismisses the dialog without
+        // finishing the screen.
+        laterButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                Activity_Slash.this.finish();
+            }
+        });
+        settingsButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                // Opens this app's own details page in system settings through a "package:" URI
+                // built from the package name.
+                Activity_Slash.this.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(Activity_Slash.this.getPackageName()))));
+            }
+        });
+        dialog.show();
+    }
+
+    private void setActionBarTitle(String title) {
+        if (f() != null) {
+            f().a(title);
+        }
+    }
+
+    private void setActionBarTitleRes(int titleRes) {
+        if (f() != null) {
+            f().a(titleRes);
+        }
+    }
+
+    private void setDefaultTitle() {
+        setActionBarTitleRes(R.string.app_name);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        boolean handled;
+        // 8388611 is Gravity.START; only the home item is consumed here.
+        if (menuItem.getItemId() != android.R.id.home) {
+            handled = super.onOptionsItemSelected(menuItem);
+        } else {
+            this.drawerLayout.e(8388611);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle bundle) {
+        // Saved under the key that restoreTitle reads on recreation.
+        bundle.putCharSequence("actionBarTitle", getTitleText());
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Falls back to the app name when there is no bar.
+     */
+    private String getTitleText() {
+        if (f() != null) {
+            return (String) f().a();
+        }
+        return getString(R.string.app_name);
+    }
+}

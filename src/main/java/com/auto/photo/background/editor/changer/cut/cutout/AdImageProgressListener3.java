@@ -1,0 +1,23 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class AdImageProgressListener3
+    implements com.c.a.b.f.b_2
+{
+    final ExitAdsAdapter adapter;
+    private final ProgressBar progressBar;
+
+    AdImageProgressListener3(ExitAdsAdapter exitadsadapter, ProgressBar progressbar)
+    {
+        adapter = exitadsadapter;
+        progressBar = progressbar;
+    }
+
+    public void a(String s, View view, int i, int j)
+    {
+        // Scales i out of j to a 0–100 value; for example, 512 of 2048 gives 25.
+        progressBar.setProgress(Math.round((100F * i) / j));
+    }
+}

@@ -1,0 +1,144 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.v7.app.t;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+
+public class AdsGridActivity extends t {
+
+    private GridView gridView;
+    private AdsGridAdapter2 adapter;
+
+    LinearLayout progressLayout;
+
+    d_2 displayOptions;
+    public int[] backgroundImages;
+
+    /**
+     * Any exception while finding the grid or attaching the adapter is caught and dropped, so the
+     * grid simply gets no adapter.
+     */
+    final void setupGridView() {
+    	try
+    	{
+	    	gridView = (GridView) findViewById(R.id.gridview_Category);
+			this.adapter=new AdsGridAdapter2(AdsGridActivity.this, GridAdsData.appNames);
+			gridView.setAdapter(adapter);
+    	}
+    	catch(Exception ex)
+    	{
+    		
+    	}
+    }
+    
+    private void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        if (f() != null) {
+            f().a(true);
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before content is set, so these two lines must stay
+        // ahead of setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.adsgridactivity);
+
+        // Ten drawables repeated six times make 60 entries. Index i holds ads_bg(i % 10 + 1), so
+        // index 57 gives ads_bg8.
+        backgroundImages = new int[] { R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10,
+                R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10,
+                R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10,
+                R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10,
+                R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10,
+                R.drawable.ads_bg1, R.drawable.ads_bg2,
+                R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8,
+                R.drawable.ads_bg9, R.drawable.ads_bg10};
+
+        setupToolbar();
+
+        progressLayout = (LinearLayout) findViewById(R.id.linlaHeaderProgress);
+
+        // Any exception in this block is ignored, and the screen keeps whatever was already set
+        // up.
+        try {
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+
+                // This lifts StrictMode checks on the main thread, so blocking network or disk
+                // calls there are not flagged. The policy stays on that thread after this activity
+                // ends.
+                StrictMode
+                        .setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
+                                .permitAll().build());
+
+                // The options are built only when online and before the task starts. When offline
+                // they stay null.
+                displayOptions =
+                        new f_2()
+                                .a(R.drawable.empty_photo)
+                                .b(R.drawable.empty_photo)
+                                .c(R.drawable.empty_photo)
+                                .a(true).b(true).a(Bitmap.Config.RGB_565)
+                                .a();
+
+                new LoadGridAdsTask(this).execute(new String[0]);
+            } else {
+                // When offline, no loading task is started.
+                Toast.makeText(
+                        getApplicationContext(),
+                        "Please Cheack Your Internet Connection !!!",
+                        Toast.LENGTH_SHORT).show();
+            }
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The toolbar home item closes this screen. Other items fall through to the
+            // superclass.
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.content.DialogInterface;
+import android.view.Gravity;
+
+/**
+ * Dialog button handler that centres the sample text; the which argument is ignored.
+ */
+class GravityCenterListener implements DialogInterface.OnClickListener {
+  final GravityDialogListener menu;
+
+  GravityCenterListener(GravityDialogListener menu) {this.menu = menu;}
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+      menu.activity.sampleText.setGravity(Gravity.CENTER);
+  }
+}

@@ -1,0 +1,93 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** * The Async Task for loading the grid ads list */
+public class LoadGridAdsTask extends AsyncTask<String, String, String> {
+
+  final AdsGridActivity activity;
+  /**
+   * Stays "Exception Caught" unless a JSON object arrives; onGridAdsLoaded compares against this
+   * exact text.
+   */
+  String status = "Exception Caught";
+  JSONArray frames = null;
+
+  public LoadGridAdsTask(AdsGridActivity activity) {
+      super();
+      this.activity = activity;
+  }
+
+  protected String loadGridAds(String... params) {
+      try {
+          JsonFetcher jParser = new JsonFetcher();
+          // getting JSON string from URL
+          JSONObject json = jParser.fetchJson(JsonFetcher.decryptDes(BaseApplication.encryptedBaseUrl) + "grid.html");
+
+          // The lists are replaced after the fetch returns, so a null response leaves them empty
+          // rather than holding an earlier load.
+          GridAdsData.iconUrls = new ArrayList<>();
+          GridAdsData.packageNames = new ArrayList<>();
+          GridAdsData.appNames = new ArrayList<>();
+          if (json != null) {
+              status = "Done";
+              frames = json.getJSONArray("frame_img_list");
+              for (int i = 0; i < frames.length(); i++) {
+                  JSONObject c = frames.getJSONObject(i);
+                  // Entries for this app's own package are skipped, compared case-insensitively.
+                  if (!c.getString("Package").toString().equalsIgnoreCase(activity.getPackageName().toString())) {
+                      // All three lists are appended together so one index refers to the same app
+                      // in each.
+                      GridAdsData.iconUrls.add(c.getString("Icon"));
+                      GridAdsData.appNames.add(c.getString("Name"));
+                      GridAdsData.packageNames.add(c.getString("Package"));
+                  }
+              }
+          }
+
+      } catch (JSONException e) {
+          // A JSON error after status became "Done" still returns "Done", with the lists holding
+          // only entries parsed so far.
+          return status;
+      }
+      return status;
+  }
+
+  protected void onGridAdsLoaded(String result) {
+      // Any status other than this exact text is treated as success.
+      if (result.equalsIgnoreCase("Exception Caught")) {
+          Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+      } else {
+          try {
+              //load grid view
+              activity.setupGridView();
+              activity.progressLayout.setVisibility(View.GONE);
+          } catch (Exception e) {
+          }
+      }
+  }
+
+  @Override
+  protected String doInBackground(final String... params) {
+      return loadGridAds(params);
+  }
+
+  @Override
+  protected void onPostExecute(final String result) {
+      onGridAdsLoaded(result);
+  }
+
+  @Override
+  protected void onPreExecute() {
+      // Runs on the UI thread before the background load starts.
+      activity.progressLayout.setVisibility(View.VISIBLE);
+  }
+}

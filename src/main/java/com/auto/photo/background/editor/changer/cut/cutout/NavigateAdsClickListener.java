@@ -1,0 +1,19 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.view.View;
+
+class NavigateAdsClickListener implements View.OnClickListener {
+    final Activity_Share activity;
+
+    NavigateAdsClickListener(Activity_Share activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same drawer call as the navigation menu makes. AdsActivity then starts through
+        // startActivityDelayed.
+        activity.drawerLayout.f(8388611);
+        activity.startActivityDelayed(AdsActivity.class);
+    }
+}

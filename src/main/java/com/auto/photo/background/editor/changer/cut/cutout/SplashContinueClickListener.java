@@ -1,0 +1,38 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.content.Intent;
+import android.view.View;
+
+class SplashContinueClickListener implements View.OnClickListener {
+    final Activity_Splash activity;
+
+    SplashContinueClickListener(Activity_Splash activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        try {
+            // If interstitialAd exists and its c() holds, a() picks between leaving now and
+            // calling d(). Otherwise the splash is left at once.
+            if ((activity.interstitialAd != null) && (activity.interstitialAd.c())) {
+                if (activity.interstitialAd.a()) {
+                    Intent localIntent = new Intent(activity, Activity_Slash.class);
+                    localIntent.setFlags(32768);
+                    localIntent.setFlags(67108864);
+                    // Calling finish() after the start keeps the splash off the back stack.
+                    activity.startActivity(localIntent);
+                    activity.finish();
+                } else {
+                    activity.interstitialAd.d();
+                }
+            } else {
+                Intent localIntent = new Intent(activity, Activity_Slash.class);
+                localIntent.setFlags(32768);
+                localIntent.setFlags(67108864);
+                activity.startActivity(localIntent);
+                activity.finish();
+            }
+        } catch (Exception e) {
+        }
+    }
+}
