@@ -58,7 +58,7 @@ public class Activity_Creation extends android.support.v7.app.t {
     }
 
 
-    private void bindNativeAdViews(com.facebook.ads.y nativeAd, View adView) {
+    void bindNativeAdViews(com.facebook.ads.y nativeAd, View adView) {
 
 
         MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
@@ -94,7 +94,7 @@ public class Activity_Creation extends android.support.v7.app.t {
         com.facebook.ads.ac.a(nativeAdCallToAction, com.facebook.ads.ac.AD_CALL_TO_ACTION);
     }
 
-    private void launchDelayed(Class<?> cls) {
+    void launchDelayed(Class<?> cls) {
         new Handler().postDelayed(new StartActivityRunnable3(this, cls), 250);
     }
 

@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.a.a.f_2;
+import com.evlalor.view.StickerView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -76,7 +77,7 @@ public class Activity_Editor extends Activity {
      * activity.
      */
     public static com.b.a.g lastEditView;
-    public static com.b.a.a_2 currentEditView;
+    public static StickerView currentEditView;
 
     com.facebook.ads.r interstitialAd;
 
@@ -137,13 +138,12 @@ public class Activity_Editor extends Activity {
         }
 
         // Example: on a 100x100 bitmap whose non-zero pixels span x 10..59 and y 20..79, the crop
-        // starts at (10, 20) with size 49x59.
-        int trimmedWidth = right - left;
-        int trimmedHeight = bottom - top;
+        // starts at (10, 20) with size 50x60.
+        int trimmedWidth = right - left + 1;
+        int trimmedHeight = bottom - top + 1;
 
-        // With no non-zero pixel, left stays at the width and right at 0, so the width is negative
-        // and the original bitmap is returned. Content only one pixel wide or tall also gives 0
-        // here and is returned untrimmed.
+        // With no non-zero pixel, left stays at the width and right at 0, so the width is not
+        // positive and the original bitmap is returned.
         if (trimmedWidth > 0 && trimmedHeight > 0) {
             return Bitmap.createBitmap(bitmap, left, top, trimmedWidth, trimmedHeight);
         } else {
@@ -189,7 +189,7 @@ public class Activity_Editor extends Activity {
      * Only one edit view is in edit mode at a time, because both static references are cleared
      * before the new view is marked. newEditView must not be null.
      */
-    private void setCurrentEditView(com.b.a.a_2 newEditView) {
+    private void setCurrentEditView(StickerView newEditView) {
         if (currentEditView != null) {
             currentEditView.setInEdit(false);
         }
@@ -204,7 +204,7 @@ public class Activity_Editor extends Activity {
      * imageFiles must hold at least one file, and only the first is cropped. The destination has a
      * fixed name in the cache directory, so each crop overwrites the last result.
      */
-    private void cropFirstImage(List<File> imageFiles) {
+    void cropFirstImage(List<File> imageFiles) {
         Uri sourceUri = Uri.fromFile(imageFiles.get(0));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName));
         com.yalantis.ucrop.j cropRequest = com.yalantis.ucrop.j.a(sourceUri, destinationUri);
@@ -216,7 +216,7 @@ public class Activity_Editor extends Activity {
         return request.a(9.0f, 16.0f).a(screenWidth, screenHeight);
     }
 
-    private String saveBitmapToFile(Bitmap bitmap) {
+    String saveBitmapToFile(Bitmap bitmap) {
         // Generate the file path
         String filePath = Environment.getExternalStorageDirectory().toString() +
                 getString(R.string.save_path) +
@@ -261,7 +261,7 @@ public class Activity_Editor extends Activity {
 
     @SuppressLint("ClickableViewAccessibility")
     final void addStickerView(Bitmap bitmap) {
-        com.b.a.a_2 stickerView = new com.b.a.a_2(this);
+        StickerView stickerView = new StickerView(this);
         stickerView.setImageBitmap(bitmap);
         stickerView.setOnTouchListener(new EditorBottomTouchListener(this));
         stickerView.setOperationListener(new EditorStickerCallback(this, stickerView, bitmap));
@@ -280,18 +280,18 @@ public class Activity_Editor extends Activity {
         backAlertBuilder = new AlertDialog.Builder(this);
         backAlertBuilder.setMessage("Back Alert! \nYour work will be lost.");
         backAlertBuilder.setCancelable(true);
-        backAlertBuilder.setPositiveButton("YES", new BackAlertYesListener(this));
-        backAlertBuilder.setNegativeButton("NO", new BackAlertNoListener(this));
+        backAlertBuilder.setPositiveButton("YES", new ExitConfirmListener(this));
+        backAlertBuilder.setNegativeButton("NO", new DialogDismissListener(this));
         AlertDialog alertDialog = backAlertBuilder.create();
         alertDialog.show();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     final void addTextView(Bitmap bitmap) {
-        com.b.a.a_2 textView = new com.b.a.a_2(this);
+        StickerView textView = new StickerView(this);
         textView.setImageBitmap(bitmap);
         textView.setOnTouchListener(new EditorTopTouchListener(this));
-        textView.setOperationListener(new EditorTextCallback(this, textView, bitmap));
+        textView.setOperationListener(new EditorStickerListener(this, textView, bitmap));
 
         // FrameLayout converts these RelativeLayout params into its own on addView, keeping -1 by
         // -1 (match parent).
@@ -382,9 +382,9 @@ public class Activity_Editor extends Activity {
     public void addBackgroundThumb(LinearLayout root, int index) {
         // The container is 12% of each screen dimension and the thumb 11%. On 1080x1920 that is
         // 129x230 and 118x211 px, truncated by the int cast.
-        FrameLayout container = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
+        FrameLayout container = UiUtils.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
 
-        final ImageView thumb = ViewFactory.createImageView(this, 0, 0, (int) (screenWidth * 0.11), (int) (screenHeight * 0.11));
+        final ImageView thumb = UiUtils.createImageView(this, 0, 0, (int) (screenWidth * 0.11), (int) (screenHeight * 0.11));
 
         String uri = "file:///android_asset/bg_port_show/" + "cutpastebackportrait" + index + ".jpg";
 
@@ -393,7 +393,7 @@ public class Activity_Editor extends Activity {
 
         container.addView(thumb);
         root.addView(container);
-        thumb.setOnClickListener(new BackgroundThumbClickListener(this, index));
+        thumb.setOnClickListener(new BackgroundClickListener(this, index));
     }
 
     void openColorPicker(boolean supportAlpha) {
@@ -409,11 +409,11 @@ public class Activity_Editor extends Activity {
     }
 
     public void addStickerThumb(LinearLayout root, int index) {
-        FrameLayout container = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
+        FrameLayout container = UiUtils.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
 
         // The thumb is 9% of each dimension, 97x172 px on a 1080x1920 screen, inside the same 12%
         // container.
-        final ImageView thumb = ViewFactory.createImageView(this, 0, 0, (int) (screenWidth * 0.09), (int) (screenHeight * 0.09));
+        final ImageView thumb = UiUtils.createImageView(this, 0, 0, (int) (screenWidth * 0.09), (int) (screenHeight * 0.09));
 
         String uri = "file:///android_asset/sticker_small_big/" + "stickers_" + index + ".webp";
 
@@ -423,7 +423,7 @@ public class Activity_Editor extends Activity {
 
         container.addView(thumb);
         root.addView(container);
-        thumb.setOnClickListener(new StickerThumbClickListener(this, index));
+        thumb.setOnClickListener(new StickerClickListener2(this, index));
     }
 
     public void loadInterstitialAd() {
@@ -435,16 +435,16 @@ public class Activity_Editor extends Activity {
                 interstitialAd = null;
             }
             interstitialAd = new com.facebook.ads.r(this, getResources().getString(R.string.Facebook_Interstitial_Save));
-            interstitialAd.a(new InterstitialAdListener(this));
+            interstitialAd.a(new ShareAfterAdListener(this));
             interstitialAd.a(EnumSet.of(com.facebook.ads.o.VIDEO));
         } catch (Exception exception) {
         }
     }
 
     public void addFrameThumb(LinearLayout root, int index) {
-        FrameLayout container = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
+        FrameLayout container = UiUtils.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
 
-        final ImageView thumb = ViewFactory.createImageView(this, 0, 0, (int) (screenWidth * 0.09), (int) (screenHeight * 0.09));
+        final ImageView thumb = UiUtils.createImageView(this, 0, 0, (int) (screenWidth * 0.09), (int) (screenHeight * 0.09));
 
         // Uses the same asset files as addBackgroundThumb; the thumb size and click listener
         // differ.
@@ -455,7 +455,7 @@ public class Activity_Editor extends Activity {
 
         container.addView(thumb);
         root.addView(container);
-        thumb.setOnClickListener(new FrameThumbClickListener(this, index));
+        thumb.setOnClickListener(new StickerIndexListener(this, index));
     }
 
     @Override
@@ -532,7 +532,7 @@ public class Activity_Editor extends Activity {
         photoParams.gravity = Gravity.LEFT | Gravity.CENTER;
         photoButton.setLayoutParams(photoParams);
         photoButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.backgroundphoto));
-        photoButton.setOnClickListener(new PhotoClickListener(this, backgroundLayout));
+        photoButton.setOnClickListener(new ToggleVisibilityListener(this, backgroundLayout));
 
         galleryButton = new ImageView(this);
         FrameLayout.LayoutParams galleryParams = new FrameLayout.LayoutParams(screenWidth / 4, screenWidth / 4 * 3 / 4);

@@ -94,9 +94,9 @@ public class Activity_Share extends android.support.v7.app.t {
         this.excludedPackages = new ArrayList();
         this.filteredApps = new ArrayList();
         filterShareApps();
-        ((ImageView) findViewById(R.id.ivsharemore)).setOnClickListener(new ShareMoreClickListener(this));
+        ((ImageView) findViewById(R.id.ivsharemore)).setOnClickListener(new ShareImageClickListener(this));
         this.deleteLayout = (LinearLayout) findViewById(R.id.lldelete);
-        this.deleteLayout.setOnClickListener(new DeletePhotoClickListener(this));
+        this.deleteLayout.setOnClickListener(new ShareDeleteClickListener(this));
     }
 
     // Keeps only the share targets whose package is not in the excluded list.
@@ -127,7 +127,7 @@ public class Activity_Share extends android.support.v7.app.t {
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         this.adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
         this.nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_SharePhoto));
-        this.nativeAd.a(new ShareNativeAdListener(this));
+        this.nativeAd.a(new ShareAdListener(this));
         this.nativeAd.e();
     }
 
@@ -140,7 +140,7 @@ public class Activity_Share extends android.support.v7.app.t {
         share.startActivityDelayed(activityClass);
     }
 
-    private void populateAdViews(com.facebook.ads.y ad, View view) {
+    void populateAdViews(com.facebook.ads.y ad, View view) {
         MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
         TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
         TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);
@@ -187,7 +187,7 @@ public class Activity_Share extends android.support.v7.app.t {
         animationDrawable.start();
         imageView.postOnAnimation(animationDrawable);
         findItem.setActionView(imageView);
-        imageView.setOnClickListener(new ShareAdsClickListener(this));
+        imageView.setOnClickListener(new OpenGridClickListener(this));
         return true;
     }
 
@@ -209,14 +209,14 @@ public class Activity_Share extends android.support.v7.app.t {
     }
 
     private void setupNavigationDrawer() {
-        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new ShareHeaderClickListener(this));
-        this.navigationView.setNavigationItemSelectedListener(new ShareNavigationListener(this));
+        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new NavigateAdsClickListener(this));
+        this.navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener(this));
     }
 
-    private void startActivityDelayed(Class activityClass) {
+    void startActivityDelayed(Class activityClass) {
         // new Handler() binds to the calling thread's looper, so this must be called from a thread
         // that has one, such as the UI thread. The launch happens 250 ms later.
-        new Handler().postDelayed(new ShareActivityLauncher(this, activityClass), 250);
+        new Handler().postDelayed(new StartActivityRunnable(this, activityClass), 250);
     }
 
     private void setupToolbar() {

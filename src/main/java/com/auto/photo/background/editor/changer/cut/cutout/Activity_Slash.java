@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class Activity_Slash extends android.support.v7.app.t {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
-    private CategoryAdapter categoryAdapter;
+    private AdsGridAdapter categoryAdapter;
     LinearLayout progressLayout;
     public int[] adBackgrounds;
     LinearLayout adChoicesContainer;
@@ -93,7 +93,7 @@ public class Activity_Slash extends android.support.v7.app.t {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 this.displayOptions = new f_2().a(R.drawable.empty_photo).b(R.drawable.empty_photo).c(R.drawable.empty_photo).a(true).b(true).a(Bitmap.Config.RGB_565).a();
-                new CategoryLoadTask(this).execute(new String[0]);
+                new AdsLoadTask(this).execute(new String[0]);
             } else {
                 Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
             }
@@ -129,7 +129,7 @@ public class Activity_Slash extends android.support.v7.app.t {
     final void loadCategories() {
         try {
             this.categoryGrid = (ScrollableGridView) findViewById(R.id.gridview_Category);
-            this.categoryAdapter = new CategoryAdapter(this, CategoryData.categories);
+            this.categoryAdapter = new AdsGridAdapter(this, AdsStoreExtra.appNames);
             this.categoryGrid.setAdapter(this.categoryAdapter);
         } catch (Exception unused) {
         }
@@ -139,7 +139,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         this.adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
         this.nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_MainScreen));
-        this.nativeAd.a(new SlashNativeAdListener(this));
+        this.nativeAd.a(new SlashAdListener(this));
         this.nativeAd.e();
     }
 
@@ -156,7 +156,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         slash.startCropping(images);
     }
 
-    private void populateAdViews(com.facebook.ads.y ad, View view) {
+    void populateAdViews(com.facebook.ads.y ad, View view) {
         MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
         TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
         TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);
@@ -260,7 +260,7 @@ public class Activity_Slash extends android.support.v7.app.t {
             if (requestCode == 69) {
                 handleCropResult(intent);
             } else {
-                c.a.a.b_2.a(requestCode, resultCode, intent, this, new ImagePickedCallback(this));
+                c.a.a.b_2.a(requestCode, resultCode, intent, this, new SlashImagePickerListener(this));
             }
         }
         // 96 is the result code uCrop returns on a crop error; it is only logged.
@@ -273,8 +273,8 @@ public class Activity_Slash extends android.support.v7.app.t {
      * Only the first file is cropped, so the list must be non-empty. Output always goes to the
      * same cache file, overwriting any earlier crop.
      */
-    private void startCropping(List list) {
-        applyJpegFormat(configureCropOptions(com.yalantis.ucrop.j.a(Uri.fromFile((File) list.get(0)), Uri.fromFile(new File(getCacheDir(), BaseApplication.cropFileName)))))
+    void startCropping(List list) {
+        applyJpegFormat(configureCropOptions(com.yalantis.ucrop.j.a(Uri.fromFile((File) list.get(0)), Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName)))))
                 .a(this);
     }
 
@@ -363,14 +363,14 @@ public class Activity_Slash extends android.support.v7.app.t {
     }
 
     private void setupNavigationDrawer() {
-        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new SlashHeaderClickListener(this));
+        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new SlashAdsClickListener(this));
         this.navigationView.setNavigationItemSelectedListener(new SlashNavigationListener(this));
     }
 
     /**
      * The launch runs 250 ms later on the looper of the calling thread.
      */
-    private void startActivityDelayed(final Class activityClass) {
+    void startActivityDelayed(final Class activityClass) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 Activity_Slash.this.startActivity(new Intent(Activity_Slash.this.getApplicationContext(), activityClass));

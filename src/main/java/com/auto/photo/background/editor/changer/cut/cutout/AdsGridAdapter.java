@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of the apps in AdsStoreExtra. Each cell reads its position from those static lists and from
- * categoryColors.
+ * adBackgrounds.
  */
 public class AdsGridAdapter extends BaseAdapter {
     final Activity_Slash activity;
@@ -50,10 +50,10 @@ public class AdsGridAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ads_grid_item, null);
             try {
                 ImageView img = (ImageView) convertView.findViewById(R.id.appinstall_app_icon);
-                // categoryColors needs an entry for every position. An out-of-range index is
+                // adBackgrounds needs an entry for every position. An out-of-range index is
                 // caught below, and the view comes back part-filled.
                 final ProgressBar pb = (ProgressBar) convertView.findViewById(R.id.pb);
-                ((RelativeLayout) convertView.findViewById(R.id.relbgads)).setBackgroundResource(activity.categoryColors[position]);
+                ((RelativeLayout) convertView.findViewById(R.id.relbgads)).setBackgroundResource(activity.adBackgrounds[position]);
                 ((TextView) convertView.findViewById(R.id.appinstall_headline)).setText((CharSequence) AdsStoreExtra.appNames.get(position));
                 g_2.a().a((String) AdsStoreExtra.iconUrls.get(position), img, activity.displayOptions, new AdImageLoadListener(this, pb), new AdImageProgressListener(this, pb));
                 Button btndownload = (Button) convertView.findViewById(R.id.appinstall_call_to_action);

@@ -65,7 +65,7 @@ public class AdsLoadTask extends AsyncTask<Object, Object, Object> {
         }
         try {
             activity.loadCategories();
-            activity.headerProgress.setVisibility(View.GONE);
+            activity.progressLayout.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
@@ -79,6 +79,6 @@ public class AdsLoadTask extends AsyncTask<Object, Object, Object> {
     }
 
     protected void onPreExecute() {
-        activity.headerProgress.setVisibility(View.VISIBLE);
+        activity.progressLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -21,13 +21,13 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         try {
-            // The toast and broadcasts happen only when filePath is an existing file.
-            if (new File(parent.activity.filePath).isFile()) {
-                new File(parent.activity.filePath).delete();
+            // The toast and broadcasts happen only when imagePath is an existing file.
+            if (new File(parent.activity.imagePath).isFile()) {
+                new File(parent.activity.imagePath).delete();
                 // The two version checks cover every SDK level, so exactly one broadcast is sent:
                 // a single-file scan from 19 up, a storage remount below 19.
                 if (Build.VERSION.SDK_INT > 18) {
-                    parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(parent.activity.filePath))));
+                    parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(parent.activity.imagePath))));
                 }
                 if (Build.VERSION.SDK_INT < 19) {
                     parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));

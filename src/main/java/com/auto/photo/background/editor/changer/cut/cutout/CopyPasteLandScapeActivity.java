@@ -38,12 +38,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.a.a.f_2;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.CacheFlag;
-import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
-import com.yalantis.ucrop.UCrop;
+import com.evlalor.view.StickerView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -54,12 +49,10 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-import yuku.ambilwarna.AmbilWarnaDialog;
-
 public class CopyPasteLandScapeActivity extends Activity {
 
 	public static com.b.a.g textSticker;
-	public static com.b.a.c_2 activeSticker;
+	public static StickerView activeSticker;
 	int pickerColor = -5491902;
 	static int screenWidth;
 	static int screenHeight;
@@ -81,7 +74,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	private ImageGridAdapter galleryAdapter;
 	String emptyText = "";
 
-	InterstitialAd interstitialAd;
+	com.facebook.ads.r interstitialAd;
 
 	String cropPath;
 
@@ -118,8 +111,8 @@ public class CopyPasteLandScapeActivity extends Activity {
 				}
 			}
 		}
-		largeX = largeX - smallX;
-		largeY = largeY - smallY;
+		largeX = largeX - smallX + 1;
+		largeY = largeY - smallY + 1;
 		if (largeX > 0 && largeY > 0) {
 			return Bitmap.createBitmap(img, smallX, smallY, largeX, largeY);
 		} else {
@@ -128,13 +121,11 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	EditorCallback callback = new EditorCallback() {
-		@Override
-		public void onTouchedDown(com.b.a.c_2 view) {
+		public void onTouchedDown(StickerView view) {
 
 		}
 
-		@Override
-		public void onTouchedUp(final com.b.a.c_2 sticker) {
+		public void onTouchedUp(final StickerView sticker) {
 			// Whenever a sticker is released, the main image is reset to
 			// BaseApplication.primaryBitmap stretched to the screen size, replacing any background
 			// chosen from the thumbnails.
@@ -177,10 +168,10 @@ public class CopyPasteLandScapeActivity extends Activity {
 		return b;
 	}
 
-	private UCrop applyJpegOptions(UCrop uCrop) {
-		final UCrop.Options options = new UCrop.Options();
-		options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-		return uCrop.withOptions(options);
+	private com.yalantis.ucrop.j applyJpegOptions(com.yalantis.ucrop.j uCrop) {
+		final com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
+		options.a(Bitmap.CompressFormat.JPEG);
+		return uCrop.a(options);
 	}
 
 	private void handleSharedIntent(Intent intent) {
@@ -190,7 +181,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	 * Clears the edit state of the previous sticker and of the text sticker first, so only the new
 	 * sticker is left in edit mode.
 	 */
-	private void setActiveSticker(com.b.a.c_2 sticker) {
+	private void setActiveSticker(StickerView sticker) {
 		if (activeSticker != null) activeSticker.setInEdit(false);
 		if (textSticker != null) textSticker.setInEdit(false);
 		activeSticker = sticker;
@@ -198,27 +189,27 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 
-	private void startCrop(List<File> files) {
+	void startCrop(List<File> files) {
 		// Only the first picked file is cropped, so an empty list throws here. The crop result
 		// always goes to the same cache file, overwriting the previous one.
 		Uri sourceUri = Uri.fromFile(files.get(0));
 		Uri destUri = Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName));
-		UCrop uCrop = UCrop.of(sourceUri, destUri);
+		com.yalantis.ucrop.j uCrop = com.yalantis.ucrop.j.a(sourceUri, destUri);
 		uCrop = applyCropRatio(uCrop);
 		uCrop = applyJpegOptions(uCrop);
-		uCrop.start(this);
+		uCrop.a(this);
 	}
 
-	private UCrop applyCropRatio(UCrop uCrop) {
+	private com.yalantis.ucrop.j applyCropRatio(com.yalantis.ucrop.j uCrop) {
 		// Fixes the crop frame to 16:9 for this landscape editor and caps the output at the
 		// current screen size.
-		uCrop = uCrop.withAspectRatio(16.0F, 9.0F);
-		uCrop = uCrop.withMaxResultSize(screenWidth, screenHeight);
+		uCrop = uCrop.a(16.0F, 9.0F);
+		uCrop = uCrop.a(screenWidth, screenHeight);
 
 		return uCrop;
 	}
 
-	private String saveBitmap(Bitmap bitmap) {
+	String saveBitmap(Bitmap bitmap) {
 
 		// The save_path string is joined with no separators added, so it must carry its own
 		// leading and trailing slashes. The millisecond timestamp keeps names distinct between
@@ -247,7 +238,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	private void handleCropResult(Intent result) {
-		final Uri resultUri = UCrop.getOutput(result);
+		final Uri resultUri = com.yalantis.ucrop.j.a(result);
 		if (resultUri != null) {
 			imagePath = getRealPathFromUri(resultUri);
 			// The cropped image is stretched to the full screen size, whatever its own aspect
@@ -258,7 +249,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 
 	@SuppressLint("ClickableViewAccessibility")
 	final void addStickerFromBitmap(final Bitmap bitmap) {
-		final com.b.a.c_2 sticker = new com.b.a.c_2(this);
+		final StickerView sticker = new StickerView(this);
 		sticker.setImageBitmap(bitmap);
 		sticker.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -267,35 +258,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 				return false;
 			}
 		});
-		sticker.setOperationListener(new com.b.a.c_2.OperationListener() {
-			@Override
-			public void onDeleteClick() {
-				stickerViews.remove(sticker);
-				canvasFrame.removeView(sticker);
-			}
-
-			@Override
-			public void onEdit(com.b.a.c_2 sticker) {
-				// activeSticker is never null here, because every sticker added through this
-				// method becomes the active one before it can be edited.
-				activeSticker.setInEdit(false);
-				activeSticker= sticker;
-				activeSticker.setInEdit(true);
-			}
-
-			@Override
-			public void onTop(com.b.a.c_2 sticker) {
-				// Moves the sticker to the end of stickerViews and does nothing if it is already
-				// last.
-				int position = stickerViews.indexOf(sticker);
-				if (position== stickerViews.size()-1) {
-					return;
-				}
-				com.b.a.c_2 stickerTemp = (com.b.a.c_2) stickerViews.remove(position);
-				stickerViews.add(stickerViews.size(),stickerTemp);
-			}
-
-		});
+		sticker.setOperationListener(new StickerViewListener(this, sticker, bitmap));
 
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 		sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
@@ -309,7 +272,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 
 	@SuppressLint("ClickableViewAccessibility")
 	final void addImageLayer(final Bitmap bitmap) {
-		final com.b.a.c_2 sticker = new com.b.a.c_2(this);
+		final StickerView sticker = new StickerView(this);
 		sticker.setImageBitmap(bitmap);
 		sticker.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -317,30 +280,8 @@ public class CopyPasteLandScapeActivity extends Activity {
 				return false;
 			}
 		});
-		sticker.setOperationListener(new com.b.a.c_2.OperationListener() {
-			@Override
-			public void onDeleteClick() {
-				stickerViews.remove(sticker);
-				canvasFrame.removeView(sticker);
-			}
+		sticker.setOperationListener(new StickerSelectListener(this, sticker, bitmap));
 
-			@Override
-			public void onEdit(com.b.a.c_2 sticker) {
-			}
-
-			@Override
-			public void onTop(com.b.a.c_2 sticker) {
-				int position = stickerViews.indexOf(sticker);
-				if (position== stickerViews.size()-1) {
-					return;
-				}
-				com.b.a.c_2 stickerTemp = (com.b.a.c_2) stickerViews.remove(position);
-				stickerViews.add(stickerViews.size(),stickerTemp);
-			}
-
-		});
-
-		// Text layers ignore onEdit, so tapping one does not change which sticker is active.
 		canvasFrame.addView(sticker, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
 		stickerViews.add(sticker);
@@ -351,31 +292,16 @@ public class CopyPasteLandScapeActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == UCrop.REQUEST_CROP) {
+			if (requestCode == 69) {
 				handleCropResult(data);
 			} else {
 				// Any other successful result is passed to the picker handler, and picked images
 				// go straight to the crop screen.
-				c.a.a.b_2.a(requestCode, resultCode, data, this, new c.a.a.b_2.Callbacks() {
-					@Override
-					public void onImagePickerError(Exception e, c.a.a.b_2.ImageSource source) {
-
-					}
-
-					@Override
-					public void onImagesPicked(List<File> imageFiles, c.a.a.b_2.ImageSource source) {
-						startCrop(imageFiles);
-					}
-
-					@Override
-					public void onCanceled(c.a.a.b_2.ImageSource source) {
-
-					}
-				});
+				c.a.a.b_2.a(requestCode, resultCode, data, this, new ImagePickerCallback2(this));
 			}
 		}
 		// A crop error skips the branch above because its result code is not RESULT_OK.
-		if (resultCode == UCrop.RESULT_ERROR) {
+		if (resultCode == 96) {
 			handleSharedIntent(data);
 		}
 	}
@@ -500,61 +426,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		params.leftMargin = screenWidth * 7 / 8;
 		saveButton.setLayoutParams(params);
 		saveButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.savephotomain));
-		saveButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-
-				class CreateImage implements Runnable {
-
-					@Override
-					public void run() {
-
-						// Runs on the main thread through the Handler, so the canvas is captured
-						// after the progress dialog has been shown.
-						savedPath = saveBitmap(captureView(canvasFrame));
-						cropPath = savedPath;
-
-						final Intent mBundle = new Intent();
-						mBundle.putExtra("URI", savedPath);
-						// The saved path is returned to the caller under the "URI" extra and also
-						// stored in BaseApplication for the next screen.
-						setResult(RESULT_FIRST_USER, mBundle);
-						BaseApplication.input_path = savedPath;
-						BaseApplication.input_path_for_more_app = savedPath;
-						Intent intent = new Intent(CopyPasteLandScapeActivity.this, Activity_Getter.class);
-						intent.putExtra("eraser","yes");
-						startActivity(intent);
-					}
-
-				}
-
-				final Handler handler = new Handler();
-				final Runnable runnable = new CreateImage();
-				try {
-					progressDialog = new ProgressDialog(CopyPasteLandScapeActivity.this);
-					progressDialog.setMessage("Please Wait... ");
-					progressDialog.setCanceledOnTouchOutside(false);
-					progressDialog.show();
-					handler.post(runnable);
-					// The dialog is dismissed after 1500 ms whether or not the save has finished.
-					handler.postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							try {
-								if (progressDialog != null && progressDialog.isShowing()) {
-									progressDialog.dismiss();
-								}
-							} catch (IllegalArgumentException e) {
-								e.printStackTrace();
-							}
-						}
-					}, 1500);
-
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		});
+		saveButton.setOnClickListener(new SaveClickListener3(this));
 
 		colorButton = new ImageView(this);
 		params = new FrameLayout.LayoutParams(screenWidth / 8, screenWidth / 8 * 3 / 4);
@@ -614,7 +486,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		addTextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(CopyPasteLandScapeActivity.this,NewTextActivity.class);
+				Intent intent = new Intent(CopyPasteLandScapeActivity.this,Activity_Text.class);
 				startActivity(intent);
 			}
 		});
@@ -723,9 +595,9 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	public void addBackgroundThumb(LinearLayout parent, final int i) {
-		FrameLayout item = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
+		FrameLayout item = UiUtils.createFrameLayout(this, 0, 0, (int) (screenWidth * 0.12), (int) (screenHeight * 0.12));
 
-		ImageView image = ViewFactory.createImageView(this, 0, 0, (int) (screenWidth * 0.11), (int) (screenHeight * 0.11));
+		ImageView image = UiUtils.createImageView(this, 0, 0, (int) (screenWidth * 0.11), (int) (screenHeight * 0.11));
 		String src = "file:///android_asset/bg_land_show";
 		// The thumbnail is the .jpg in bg_land_show, and a click loads the .webp with the same
 		// index from bg_land_view.
@@ -751,9 +623,9 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	public void addStickerThumb(LinearLayout parent, final int i) {
-		FrameLayout item = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenHeight * 0.12), (int) (screenHeight * 0.12));
+		FrameLayout item = UiUtils.createFrameLayout(this, 0, 0, (int) (screenHeight * 0.12), (int) (screenHeight * 0.12));
 
-		ImageView stickerThumb = ViewFactory.createImageView(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
+		ImageView stickerThumb = UiUtils.createImageView(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
 
 		String src = "file:///android_asset/sticker_small_big";
 		String name= "stickers_"+i+".webp";
@@ -777,9 +649,9 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	public void addColorThumb(LinearLayout parent, final int i) {
-		FrameLayout item = ViewFactory.createFrameLayout(this, 0, 0, (int) (screenHeight * 0.12), (int) (screenHeight * 0.12));
+		FrameLayout item = UiUtils.createFrameLayout(this, 0, 0, (int) (screenHeight * 0.12), (int) (screenHeight * 0.12));
 
-		ImageView image = ViewFactory.createImageView(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
+		ImageView image = UiUtils.createImageView(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
 
 		// The thumbnail reuses the background image of the same index; the click applies a color
 		// from the list instead.
@@ -796,15 +668,17 @@ public class CopyPasteLandScapeActivity extends Activity {
 			public void onClick(View v) {
 				// A "#" is prefixed, so list entries must be bare hex digits that Color.parseColor
 				// accepts.
-				rootFrame.setBackgroundColor(Color.parseColor("#"+(AllColor.getDefaultColorList())[i]));
+				Bitmap colorBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
+				colorBitmap.eraseColor(Color.parseColor("#"+(AllColor.getDefaultColorList())[i]));
+				mainImage.setImageBitmap(colorBitmap);
 			}
 		});
 	}
 
 	void openColorPicker(boolean multiple) {
-		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, pickerColor, multiple, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+		yuku.ambilwarna.a_2 colorPickerDialog = new yuku.ambilwarna.a_2(this, pickerColor, multiple, new yuku.ambilwarna.i() {
 			@Override
-			public void onOk(AmbilWarnaDialog dialog, int color) {
+			public void a(yuku.ambilwarna.a_2 dialog, int color) {
 				// The chosen color is remembered as the starting color for the next time the
 				// picker opens; cancel keeps the old one.
 				pickerColor = color;
@@ -812,12 +686,12 @@ public class CopyPasteLandScapeActivity extends Activity {
 			}
 
 			@Override
-			public void onCancel(AmbilWarnaDialog dialog) {
+			public void a(yuku.ambilwarna.a_2 dialog) {
 
 			}
 		});
 
-		colorPickerDialog.show();
+		colorPickerDialog.d();
 	}
 	public void requestStoragePermission() {
 		if (c.a.a.b_2.a(this)) {
@@ -894,7 +768,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		c.a.a.b_2.c(this);
 		try {
 			if (interstitialAd != null) {
-				interstitialAd.destroy();
+				interstitialAd.b();
 				interstitialAd = null;
 			}
 
@@ -914,13 +788,13 @@ public class CopyPasteLandScapeActivity extends Activity {
 			preferences.getBoolean("HasText", false);
 			// Text created on the other screen is added once as a full-size layer, then the flag
 			// is cleared so returning again does not add it twice.
-			if (Activity_Editor.textAdded) {
-				addImageLayer(BaseApplication.textBitmap);
+			if (Activity_Editor.shouldAddText) {
+				addImageLayer(BaseApplication.secondaryBitmap);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("HasText", false);
 				editor.apply();
 			}
-			Activity_Editor.textAdded = false;
+			Activity_Editor.shouldAddText = false;
 		} catch (Exception e) {
 
 		}
@@ -931,46 +805,14 @@ public class CopyPasteLandScapeActivity extends Activity {
 			// Any earlier ad is destroyed before a new one is created, so only one instance holds
 			// resources.
 			if (interstitialAd != null) {
-				interstitialAd.destroy();
+				interstitialAd.b();
 				interstitialAd = null;
 			}
 
-			interstitialAd = new InterstitialAd(this, getResources().getString(R.string.Facebook_Interstitial_Save));
-			InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
-
-				@Override
-				public void onInterstitialDismissed(Ad ad) {
-
-				}
-
-				@Override
-				public void onError(Ad ad, AdError adError) {
-
-				}
-
-				@Override
-				public void onInterstitialDisplayed(Ad ad) {
-
-				}
-
-				@Override
-				public void onAdLoaded(Ad ad) {
-
-				}
-
-				@Override
-				public void onAdClicked(Ad ad) {
-
-				}
-
-				@Override
-				public void onLoggingImpression(Ad ad) {
-
-				}
-			};
-			interstitialAd.setAdListener(interstitialAdListener);
+			interstitialAd = new com.facebook.ads.r(this, getResources().getString(R.string.Facebook_Interstitial_Save));
+			interstitialAd.a(new AdShareListener(this));
 			// Loading asks the SDK to cache video creatives as well.
-			interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
+			interstitialAd.a(EnumSet.of(com.facebook.ads.o.VIDEO));
 		} catch (Exception e) {
 
 		}

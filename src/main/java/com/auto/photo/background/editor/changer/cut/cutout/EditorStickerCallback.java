@@ -2,28 +2,31 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Bitmap;
 
+import com.evlalor.view.OperationListener;
+import com.evlalor.view.StickerView;
+
 class EditorStickerCallback
-    implements com.b.a.b_2
+    implements OperationListener
 {
     final Activity_Editor editor;
-    private final com.b.a.a_2 view;
+    private final StickerView view;
     private final Bitmap bitmap;
 
-    EditorStickerCallback(Activity_Editor editor1, com.b.a.a_2 sticker, Bitmap bitmap1)
+    EditorStickerCallback(Activity_Editor editor1, StickerView sticker, Bitmap bitmap1)
     {
         editor = editor1;
         view = sticker;
         bitmap = bitmap1;
     }
 
-    public void a()
+    public void onDelete()
     {
         // Removes the item from both the tracked list and the canvas.
         editor.editViews.remove(view);
         editor.canvasFrame.removeView(view);
     }
 
-    public void a(com.b.a.a_2 sticker)
+    public void onSelect(StickerView sticker)
     {
         // currentEditView must be non-null here; the old item leaves edit mode before the new one
         // enters it.
@@ -32,7 +35,7 @@ class EditorStickerCallback
         editor.currentEditView.setInEdit(true);
     }
 
-    public void b(com.b.a.a_2 sticker)
+    public void onReset(StickerView sticker)
     {
         editor.addTextView(bitmap);
     }

@@ -120,9 +120,10 @@ public class EraseBrushView extends View implements View.OnTouchListener {
                 this.activity.brushView.post(new CommitStrokeRunnable(this));
                 this.strokePath.addCircle((float) this.touchX, ((float) this.touchY) - ((float) this.activity.offset), (float) this.activity.size, Path.Direction.CW);
                 this.cursorPath.addCircle((float) this.touchX, (float) this.touchY, 30.0f, Path.Direction.CW);
-                // This runs before the posted snapshot is added. With 5 stored, one is dropped
-                // here and the count returns to 5 when the snapshot arrives.
-                this.activity.historyIndex = this.activity.history.size() - 1;
+                // This runs before the posted snapshot is added. Redo states past the shown one
+                // are dropped; with 5 stored, one more is dropped here and the count returns to 5
+                // when the snapshot arrives.
+                this.activity.history.subList(this.activity.historyIndex + 1, this.activity.history.size()).clear();
                 // Keep the undo history short by dropping the oldest snapshot
                 if (this.activity.history.size() >= 5) {
                     this.activity.history.remove(0);

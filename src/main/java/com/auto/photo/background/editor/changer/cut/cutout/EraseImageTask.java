@@ -20,13 +20,13 @@ public class EraseImageTask extends AsyncTask {
     }
 
     /**
-     * Background thread. If the save is interrupted, outputPath is left unchanged.
+     * Background thread. If the save throws, outputPath is left unchanged.
      */
     protected Void saveImage(Void... voidArr) {
         try {
             this.activity.outputPath = ErasePhotoActivity.saveBitmap(this.activity, BaseApplication.primaryBitmap);
             return null;
-        } catch (InterruptedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return null;
         }

@@ -1,6 +1,6 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.view.View;
 
 /** * Listener that shows a dialog for changing the alignment of the text that's being edited */

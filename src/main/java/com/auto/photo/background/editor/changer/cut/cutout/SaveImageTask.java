@@ -31,13 +31,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Runs off the UI thread. On InterruptedException, outputPath keeps whatever value it had
+     * Runs off the UI thread. On an exception, outputPath keeps whatever value it had
      * before.
      */
     protected Void saveBitmap(Void... arg0) {
         try {
             editor.outputPath = editor.saveBitmapToFile(bitmap);
-        } catch (InterruptedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return null;

@@ -33,13 +33,13 @@ public class SaveImageTask3 extends AsyncTask {
     }
 
     /**
-     * Background thread. If the save is interrupted, cropPath is left unchanged.
+     * Background thread. If the save throws, cropPath is left unchanged.
      */
     protected Void saveImage(Void... voidArr) {
         try {
-            this.activity.cropPath = CopyPasteLandScapeActivity.saveBitmap(this.activity, this.bitmap);
+            this.activity.cropPath = this.activity.saveBitmap(this.bitmap);
             return null;
-        } catch (InterruptedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
@@ -49,12 +49,12 @@ public class SaveImageTask3 extends AsyncTask {
     protected void onSaveFinished(Void voidR) {
         super.onPostExecute(voidR);
         this.activity.progressDialog.dismiss();
-        if (!this.activity.sharePath.equals("") && this.share) {
+        if (!this.activity.emptyText.equals("") && this.share) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
             intent.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.activity.sharePath)));
+            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.activity.emptyText)));
             this.activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else if (this.activity.cropPath.equals("")) {
             Toast.makeText(this.activity, "Couldn't save photo, error", 0).show();

@@ -15,6 +15,8 @@ class SaveWithTextClickListener implements View.OnClickListener {final Activity_
       activity.progressDialog = new ProgressDialog(activity);
       activity.progressDialog.setMessage("Please Wait..");
       activity.progressDialog.show();
+      // The blinking cursor would otherwise be captured into the text layer.
+      activity.sampleText.setCursorVisible(false);
       // false makes the task finish the activity when done rather than open a share chooser.
       new SaveImageTask2(activity, Activity_Text.captureView(activity.textFrame), false).execute();
 

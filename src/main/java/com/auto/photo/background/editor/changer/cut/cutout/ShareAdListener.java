@@ -37,7 +37,7 @@ class ShareAdListener implements com.facebook.ads.ad {
     @Override
     public void d(com.facebook.ads.a_2 ad) {
         // Only handle the ad this activity is currently showing
-        if (activity.nativeAd == null || activity.nativeAd != ad || activity.nativeAdContainer == null) {
+        if (activity.nativeAd == null || activity.nativeAd != ad || activity.nativeAdLayout == null) {
             return;
         }
         // Called before the ad views are built.
@@ -46,12 +46,12 @@ class ShareAdListener implements com.facebook.ads.ad {
         // The choices view is built only when its container exists. Any old view there is removed
         // first, and the new one is added at index 0.
         if (activity.adChoicesContainer != null) {
-            activity.adChoicesView = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdContainer);
+            activity.facebookAd = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdLayout);
             activity.adChoicesContainer.removeAllViews();
-            activity.adChoicesContainer.addView(activity.adChoicesView, 0);
+            activity.adChoicesContainer.addView(activity.facebookAd, 0);
         }
 
-        activity.populateAdViews(activity.nativeAd, activity.nativeAdContainer);
+        activity.populateAdViews(activity.nativeAd, activity.nativeAdLayout);
         // The text view is hidden only after the ad views are populated.
         activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
 

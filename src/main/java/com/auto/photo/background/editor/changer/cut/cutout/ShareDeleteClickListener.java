@@ -17,12 +17,12 @@ class ShareDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialogBuilder = new AlertDialog.Builder(activity);
-        activity.dialogBuilder.setMessage("Are you sure want to Delete ?");
-        activity.dialogBuilder.setCancelable(true);
+        activity.alertBuilder = new AlertDialog.Builder(activity);
+        activity.alertBuilder.setMessage("Are you sure want to Delete ?");
+        activity.alertBuilder.setCancelable(true);
         // Yes deletes the file, and No only closes the dialog.
-        activity.dialogBuilder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
-        activity.dialogBuilder.setNegativeButton("No", new CancelDeleteListener(this));
-        activity.dialogBuilder.create().show();
+        activity.alertBuilder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+        activity.alertBuilder.setNegativeButton("No", new CancelDeleteListener(this));
+        activity.alertBuilder.create().show();
     }
 }

@@ -16,8 +16,8 @@ class ShareImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // The URI comes from getImageUri, built from filePath.
-            Uri imageUri = Activity_Share.getImageUri(activity.getApplicationContext(), new File(activity.filePath));
+            // The URI comes from getImageContentUri, built from imagePath.
+            Uri imageUri = Activity_Share.getImageContentUri(activity.getApplicationContext(), new File(activity.imagePath));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, imageUri);

@@ -32,16 +32,16 @@ class SlashAdListener implements com.facebook.ads.ad {
 
     public void d(com.facebook.ads.a_2 ad) {
         // Binding needs the callback's ad to be the current one and a container to bind into.
-        if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdContainer != null)) {
+        if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdLayout != null)) {
             activity.nativeAd.n();
             if (activity.adChoicesContainer != null) {
-                activity.adChoicesView = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdContainer);
+                activity.facebookAd = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdLayout);
                 // Cleared first so a repeat bind replaces the view instead of stacking another;
                 // the new one goes in at index 0.
                 activity.adChoicesContainer.removeAllViews();
-                activity.adChoicesContainer.addView(activity.adChoicesView, 0);
+                activity.adChoicesContainer.addView(activity.facebookAd, 0);
             }
-            activity.populateAdViews(activity.nativeAd, activity.nativeAdContainer);
+            activity.populateAdViews(activity.nativeAd, activity.nativeAdLayout);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
             activity.nativeAd.a(new SlashAdTouchListener(this));
         }

@@ -1,30 +1,30 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
-import com.b.a.e;
-import com.b.a.f;
+import com.evlalor.view.OperationListener;
+import com.evlalor.view.StickerView;
 
 /** * Listener for manipulating the sticker */
-class StickerActionListener implements f {
+class StickerActionListener implements OperationListener {
   /**
    * The sticker this listener was created for, so a() removes that one whichever sticker is
    * current.
    */
-  private final e sticker;
+  private final StickerView sticker;
   final Activity_Text activity;
 
-  StickerActionListener(Activity_Text activity, e sticker) {
+  StickerActionListener(Activity_Text activity, StickerView sticker) {
       this.activity = activity;
       this.sticker = sticker;
   }
 
   @Override
-  public void a() {
+  public void onDelete() {
       activity.stickers.remove(sticker);
       activity.textFrame.removeView(sticker);
   }
 
   @Override
-  public void a(e sticker) {
+  public void onSelect(StickerView sticker) {
       // Both tracked stickers leave edit mode before the tapped one becomes current, so only one
       // shows edit state.
       if(Activity_Text.previousSticker != null){
@@ -36,7 +36,7 @@ class StickerActionListener implements f {
   }
 
   @Override
-  public void b(e sticker) {
+  public void onReset(StickerView sticker) {
       int position = activity.stickers.indexOf(sticker);
       if (position != activity.stickers.size() - 1) {
           // Moves the sticker to the end of the list; with size 3, index 0 moves to index 2, and

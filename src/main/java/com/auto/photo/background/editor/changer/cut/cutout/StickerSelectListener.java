@@ -2,14 +2,14 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Bitmap;
 
-import com.evlalor.view.StickerListener;
+import com.evlalor.view.OperationListener;
 import com.evlalor.view.StickerView;
 
 /**
  * Like StickerViewListener, but selecting a sticker here also takes the text sticker out of edit
  * mode.
  */
-class StickerSelectListener implements StickerListener {
+class StickerSelectListener implements OperationListener {
     final CopyPasteLandScapeActivity activity;
 
 
@@ -48,7 +48,7 @@ class StickerSelectListener implements StickerListener {
     }
 
     @Override
-    public void onCopy(StickerView sticker) {
+    public void onReset(StickerView sticker) {
         // The copy uses the bitmap this listener was built with.
         activity.addImageLayer(bitmap);
     }

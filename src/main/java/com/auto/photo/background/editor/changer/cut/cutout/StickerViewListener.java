@@ -2,14 +2,14 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Bitmap;
 
-import com.evlalor.view.StickerListener;
+import com.evlalor.view.OperationListener;
 import com.evlalor.view.StickerView;
 
 /**
  * Callbacks for one image sticker. They keep stickerViews and canvasFrame in step and move edit
  * mode between stickers.
  */
-class StickerViewListener implements StickerListener {
+class StickerViewListener implements OperationListener {
     final CopyPasteLandScapeActivity activity;
     private final Bitmap bitmap;
 
@@ -42,7 +42,7 @@ class StickerViewListener implements StickerListener {
     }
 
     @Override
-    public void onCopy(StickerView sticker) {
+    public void onReset(StickerView sticker) {
         // The copy is a new layer built from this listener's bitmap, not from the sticker
         // argument.
         activity.addImageLayer(bitmap);

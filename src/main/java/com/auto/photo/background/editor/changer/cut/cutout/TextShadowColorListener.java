@@ -2,18 +2,16 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Color;
 
-import yuku.ambilwarna.AmbilWarnaDialog;
-
 /** * Listener for pick shadow color */
-class TextShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {final Activity_Text activity;
+class TextShadowColorListener implements yuku.ambilwarna.i {final Activity_Text activity;
 
   TextShadowColorListener(Activity_Text activity) {this.activity = activity;}
 
   @Override
-  public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {}
+  public void a(yuku.ambilwarna.a_2 ambilWarnaDialog) {}
 
   @Override
-  public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
+  public void a(yuku.ambilwarna.a_2 ambilWarnaDialog, int color) {
       activity.pickerColor = color;
       // Round-trips the color through an eight-digit hex string, so alpha is kept; 0x80FF0000
       // becomes "#80ff0000".

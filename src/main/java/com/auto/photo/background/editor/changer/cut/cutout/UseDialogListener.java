@@ -14,7 +14,7 @@ class UseDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // The path comes from editor.tempPath as set by the last item click.
-        parent.adapter.editor.addStickerView(BitmapUtils.decodeBitmap(parent.adapter.editor.tempPath, 720, false));
+        parent.adapter.editor.addStickerView(BitmapLoader.loadBitmap(parent.adapter.editor.tempPath, 720, false));
         dialog.cancel();
         // Both this dialog and the crop gallery dialog close after use.
         parent.adapter.editor.cropGalleryDialog.cancel();

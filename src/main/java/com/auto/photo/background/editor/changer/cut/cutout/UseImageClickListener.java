@@ -14,7 +14,7 @@ class UseImageClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Passes 720 as the size argument for the chosen file and adds the result as a sticker.
         // Afterwards this dialog and the crop dialog close.
-        this.owner.adapter.activity.addStickerFromBitmap(BitmapUtil.decodeScaledBitmap(this.owner.adapter.activity.savedPath, 720, false));
+        this.owner.adapter.activity.addStickerFromBitmap(BitmapLoader.loadBitmap(this.owner.adapter.activity.savedPath, 720, false));
         dialogInterface.cancel();
         this.owner.adapter.activity.cropDialog.cancel();
     }

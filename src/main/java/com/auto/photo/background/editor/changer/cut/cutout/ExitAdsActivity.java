@@ -1,0 +1,71 @@
+package com.auto.photo.background.editor.changer.cut.cutout;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.v7.app.t;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+
+/**
+ * Shown when the main screen is left while online: the exit-ad grid, and a menu item that goes
+ * back to the main screen.
+ */
+public class ExitAdsActivity extends t {
+
+    LinearLayout progressLayout;
+
+    d_2 displayOptions;
+    public int[] backgroundImages;
+
+    /**
+     * Any exception while finding the grid or attaching the adapter is dropped, so the grid simply
+     * gets no adapter.
+     */
+    final void setupGridView() {
+        try {
+            GridView gridView = (GridView) findViewById(R.id.gridview_Category);
+            gridView.setAdapter(new ExitAdsAdapter(this, AdsStore.appNames));
+        } catch (Exception ex) {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.adsgridactivity);
+        a((Toolbar) findViewById(R.id.toolbar));
+        // One background per tile, as in the other ad screens; the ten drawables repeat.
+        backgroundImages = new int[60];
+        int[] backgrounds = {R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,
+                R.drawable.ads_bg6, R.drawable.ads_bg7, R.drawable.ads_bg8, R.drawable.ads_bg9, R.drawable.ads_bg10};
+        for (int i = 0; i < backgroundImages.length; i++) {
+            backgroundImages[i] = backgrounds[i % backgrounds.length];
+        }
+        progressLayout = (LinearLayout) findViewById(R.id.linlaHeaderProgress);
+        try {
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                displayOptions = new f_2().a(R.drawable.empty_photo).b(R.drawable.empty_photo).c(R.drawable.empty_photo)
+                        .a(true).b(true).a(Bitmap.Config.RGB_565).a();
+                new ExitAdsLoadTask(this).execute(new String[0]);
+            } else {
+                Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.exit_menu, menu);
+        menu.findItem(R.id.menu_exit_back).setOnMenuItemClickListener(new ExitMenuClickListener(this));
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Small working replacement for the text sticker's input callback: the entered text for a view.
+package com.b.a;
+
+import android.view.View;
+
+public interface n {
+    void a(View view, String text);
+}

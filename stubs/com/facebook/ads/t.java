@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/** Stand-in for the ads SDK's interstitial listener. The stand-in only ever calls a(a_2, c_2) (load error). */
+public interface t {
+    void a(a_2 ad);
+
+    void a(a_2 ad, c_2 error);
+
+    void b(a_2 ad);
+
+    void c(a_2 ad);
+
+    void d(a_2 ad);
+
+    void e(a_2 ad);
+}
