@@ -95,9 +95,11 @@ public class MainScreenTest {
     @Test
     public void refusedPermissionShowsTheDialogAndGrantedOpensMyCreation() {
         Activity_Slash main = open(false);
+        shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.lin_MyCreation).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        // The user refuses the storage request the screen made on opening.
         main.onRequestPermissionsResult(1, STORAGE, new int[]{-1, -1});
         ShadowDialog.getLatestDialog().findViewById(R.id.warning_dos).performClick();
         Intent settings = shadowOf(main).getNextStartedActivity();
@@ -123,7 +125,7 @@ public class MainScreenTest {
         main.findViewById(R.id.navigation_drawer_header_clickable).performClick();
         assertFalse(drawer.isShown());
         assertEquals(AdsActivity.class.getName(), started(main).getComponent().getClassName());
-        shadowOf(main).getOptionsMenu().findItem(R.id.menu_ads_animation).getActionView().performClick();
+        tap(main, "Apps", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(AdsActivity.class.getName(), started(main).getComponent().getClassName());
 
         String pkg = app.getPackageName();
@@ -133,6 +135,14 @@ public class MainScreenTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + pkg));
         assertEquals(BaseApplication.publisherUrl, item(main, "More apps").getDataString());
         assertEquals(ActivityPrivacyPolicy.class.getName(), item(main, "Privacy policy").getComponent().getClassName());
+    }
+
+    /** Taps the toolbar's menu view showing this text (or description), once the menu is built. */
+    private static void tap(Activity activity, String text, int flags) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ArrayList<View> views = new ArrayList<>();
+        activity.findViewById(R.id.toolbar).findViewsWithText(views, text, flags);
+        views.get(0).performClick();
     }
 
     private static Intent item(Activity_Slash main, String title) {
@@ -159,9 +169,12 @@ public class MainScreenTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to Exit ?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
 
@@ -173,7 +186,7 @@ public class MainScreenTest {
         assertEquals(ExitAdsActivity.class.getName(), exit.getComponent().getClassName());
         assertTrue(main.isFinishing());
         ExitAdsActivity exitScreen = Robolectric.buildActivity(ExitAdsActivity.class, exit).setup().get();
-        shadowOf(exitScreen).getOptionsMenu().performIdentifierAction(R.id.menu_exit_back, 0);
+        tap(exitScreen, "Back to app", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(Activity_Slash.class.getName(), shadowOf(exitScreen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(exitScreen.isFinishing());
     }
