@@ -84,7 +84,7 @@ public class SaveImageTask3 extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] objArr) {
         // The untyped AsyncTask hooks forward to the typed methods above.
-        return saveImage((Void[]) objArr);
+        return saveImage();
     }
 
     @Override

@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -18,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -49,8 +54,22 @@ import org.robolectric.shadows.ShadowToast;
 public class SaveShareTest {
     private File folder;
 
+    /**
+     * The media store as the app (targetSdk 28, legacy storage) finds it on a device: nothing indexed yet, a row taken
+     * by its _data path. Robolectric's own FakeMediaProvider refuses any _data insert.
+     */
+    public static class LegacyMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return ContentUris.withAppendedId(u, 1); }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Before
     public void setUp() {
+        Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Bitmap cutOut = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         cutOut.eraseColor(Color.BLUE);
@@ -80,6 +99,8 @@ public class SaveShareTest {
 
     /** Clicks the editor's save button; the JPEG in the folder is the whole canvas, and the share screen opens on it. */
     private Intent save(Activity editor, Class<?> saveListener, View canvas) {
+        canvas.requestLayout(); // the canvas takes the size its pre-draw listener set, as on the next layout pass on a device
+        idle(0);
         find(editor.getWindow().getDecorView(), saveListener, null).performClick();
         idle(0);
         Intent intent = started(editor, Activity_Share.class);
