@@ -398,13 +398,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		params.leftMargin = screenWidth * 2 / 8;
 		eraseButton.setLayoutParams(params);
 		eraseButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.erasephotomain));
-		eraseButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-
-				requestStoragePermission();
-			}
-		});
+		eraseButton.setOnClickListener(new FinishClickListener2(this));
 
 		cropButton = new ImageView(this);
 		params = new FrameLayout.LayoutParams(screenWidth / 8, screenWidth / 8 * 3 / 4);
@@ -537,12 +531,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 				return false;
 			}
 		});
-		mainImage.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-			@Override
-			public boolean onPreDraw() {
-				return true;
-			}
-		});
+		mainImage.getViewTreeObserver().addOnPreDrawListener(new SizeOnPreDrawListener(this));
 		mainImage.setAdjustViewBounds(true);
 		mainImage.setOnClickListener(new View.OnClickListener() {
 			@Override
