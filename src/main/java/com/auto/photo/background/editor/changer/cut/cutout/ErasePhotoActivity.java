@@ -90,8 +90,8 @@ public class ErasePhotoActivity extends Activity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Display display = getWindowManager().getDefaultDisplay();
-        screenWidth = display.getWidth();  // deprecated
-        screenHeight = display.getHeight();  // deprecated
+        screenWidth = display.getWidth();
+        screenHeight = display.getHeight();
         setContentView(R.layout.activity_erase_photo);
 
         toolbarLayout = findViewById(R.id.erase_toolbar);
