@@ -3,7 +3,6 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -64,13 +63,11 @@ public class Activity_Text extends Activity {
     }
 
     /**
-     * Draws the view into a fully transparent ARGB_8888 bitmap with no fill, so only the text is
-     * left for trimTransparent.
+     * The erase screen's transparent ARGB_8888 capture (no fill), so only the text is left for
+     * trimTransparent.
      */
     public static Bitmap captureView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return ErasePhotoActivity.captureView(view);
     }
 
     /**
