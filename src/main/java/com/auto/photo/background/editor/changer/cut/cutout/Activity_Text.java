@@ -33,7 +33,7 @@ public class Activity_Text extends Activity {
     float shadowDx;
     float shadowDy;
     ProgressDialog progressDialog;
-    /** Path of a file to share; nothing writes one, so SaveTextClickListener just finishes. */
+    /** Path of the text image that SaveImageTask2 writes for sharing. */
     String text = "";
 
     @Override

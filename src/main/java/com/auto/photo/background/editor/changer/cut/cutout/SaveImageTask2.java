@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** * The Async Task for saving the bitmap to the default folder */
 public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
@@ -26,6 +29,18 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
       // Runs off the UI thread; the trimmed bitmap is handed on through
       // BaseApplication.secondaryBitmap, not through the result.
       BaseApplication.secondaryBitmap = activity.trimTransparent(bitmap);
+      if (shouldShare) {
+          // Shared as PNG, which keeps the transparency, in the folder the editors save to.
+          File file = new File(Environment.getExternalStorageDirectory().toString()
+                  + activity.getString(R.string.save_path) + System.currentTimeMillis() + ".png");
+          file.getParentFile().mkdirs();
+          try (FileOutputStream fos = new FileOutputStream(file)) {
+              BaseApplication.secondaryBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+              activity.text = file.getPath();
+          } catch (IOException e) {
+              e.printStackTrace();
+          }
+      }
       return null;
   }
 

@@ -1,6 +1,7 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.view.View;
 
 /** * Listener that saves the text image and then shares it */
@@ -20,7 +21,11 @@ class SaveTextClickListener implements View.OnClickListener {final Activity_Text
       activity.progressDialog = new ProgressDialog(activity);
       activity.progressDialog.setMessage("Please Wait..");
       activity.progressDialog.show();
+      // The cursor is hidden only while the text is captured, as the screen stays open.
+      activity.sampleText.setCursorVisible(false);
+      Bitmap bitmap = Activity_Text.captureView(activity.textFrame);
+      activity.sampleText.setCursorVisible(true);
       // true makes the task open a share chooser when activity.text is non-empty.
-      new SaveImageTask2(activity, Activity_Text.captureView(activity.textFrame), true).execute();
+      new SaveImageTask2(activity, bitmap, true).execute();
   }
 }

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,12 +43,54 @@ public class ActivityTextTest {
 
     @Test
     public void textFromPortraitEditorBecomesALayer() {
-        addTextThroughEditor(Activity_Editor.class);
+        addTextThroughEditor(Activity_Editor.class, "Hi");
+    }
+
+    /** On a landscape screen the text area keeps the height of a line. */
+    @Test
+    @Config(qualifiers = "land")
+    public void textFromLandscapeEditorBecomesALayer() {
+        addTextThroughEditor(CopyPasteLandScapeActivity.class, "Land");
     }
 
     @Test
-    public void textFromLandscapeEditorBecomesALayer() {
-        addTextThroughEditor(CopyPasteLandScapeActivity.class);
+    public void shareSharesTheTrimmedTextAsPng() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity_Text activity = Robolectric.buildActivity(Activity_Text.class).setup().get();
+        activity.sampleText.requestFocus();
+        activity.sampleText.setText("Hi");
+        idle();
+        Rect bounds = new Rect();
+        activity.sampleText.getPaint().getTextBounds("Hi", 0, 2, bounds);
+        activity.findViewById(R.id.shareButton).performClick();
+        idle();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        String path = ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath();
+        assertTrue(path.endsWith(".png"));
+        Bitmap shared = BitmapFactory.decodeFile(path);
+        assertTrue(shared.sameAs(BaseApplication.secondaryBitmap));
+        assertEquals(bounds.width(), shared.getWidth(), 1);
+        assertEquals(bounds.height(), shared.getHeight(), 1);
+    }
+
+    /** Done with nothing typed captures nothing visible: no hint ends up in the picture. */
+    @Test
+    public void emptyDoneCapturesNothingVisible() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity_Text activity = Robolectric.buildActivity(Activity_Text.class).setup().get();
+        activity.findViewById(R.id.doneButton).performClick();
+        idle();
+        Bitmap layer = BaseApplication.secondaryBitmap;
+        int[] pixels = new int[layer.getWidth() * layer.getHeight()];
+        layer.getPixels(pixels, 0, layer.getWidth(), 0, 0, layer.getWidth(), layer.getHeight());
+        for (int pixel : pixels) {
+            assertEquals(0, Color.alpha(pixel));
+        }
     }
 
     @Test
@@ -62,7 +106,7 @@ public class ActivityTextTest {
     }
 
     /** Starts the editor as EraseImageTask does, then goes through its text button to Activity_Text and back. */
-    private void addTextThroughEditor(Class<? extends Activity> editorClass) {
+    private void addTextThroughEditor(Class<? extends Activity> editorClass, String typed) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         BaseApplication.primaryBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         BaseApplication.primaryBitmap.eraseColor(Color.RED);
@@ -79,13 +123,13 @@ public class ActivityTextTest {
         idle();
 
         text.sampleText.requestFocus();
-        text.sampleText.setText("Hi");
+        text.sampleText.setText(typed);
         Typeface before = text.sampleText.getTypeface();
         tap(text.findViewById(R.id.fontList), 3);
         assertNotSame(before, text.sampleText.getTypeface());
         idle();
         Rect bounds = new Rect();
-        text.sampleText.getPaint().getTextBounds("Hi", 0, 2, bounds);
+        text.sampleText.getPaint().getTextBounds(typed, 0, typed.length(), bounds);
 
         text.findViewById(R.id.doneButton).performClick();
         idle();
