@@ -66,7 +66,12 @@ public class ErasePhotoActivity extends Activity {
      * returns its path.
      */
     public static String saveBitmap(ErasePhotoActivity activity, Bitmap bitmap) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + activity.getString(R.string.save_path), System.currentTimeMillis() + ".png");
+        return savePng(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + activity.getString(R.string.save_path), bitmap);
+    }
+
+    /** Writes bitmap as a timestamped PNG into folder, made if missing, and returns its path. */
+    static String savePng(String folder, Bitmap bitmap) throws IOException {
+        File file = new File(folder, System.currentTimeMillis() + ".png");
         file.getParentFile().mkdirs();
         FileOutputStream fos = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** * The Async Task for saving the bitmap to the default folder */
@@ -31,12 +30,9 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
       BaseApplication.secondaryBitmap = activity.trimTransparent(bitmap);
       if (shouldShare) {
           // Shared as PNG, which keeps the transparency, in the folder the editors save to.
-          File file = new File(Environment.getExternalStorageDirectory().toString()
-                  + activity.getString(R.string.save_path) + System.currentTimeMillis() + ".png");
-          file.getParentFile().mkdirs();
-          try (FileOutputStream fos = new FileOutputStream(file)) {
-              BaseApplication.secondaryBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-              activity.text = file.getPath();
+          try {
+              activity.text = ErasePhotoActivity.savePng(Environment.getExternalStorageDirectory().toString()
+                      + activity.getString(R.string.save_path), BaseApplication.secondaryBitmap);
           } catch (IOException e) {
               e.printStackTrace();
           }
