@@ -313,7 +313,7 @@ public class Activity_Slash extends android.support.v7.app.t {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 Intent intent = new Intent(this, ExitAdsActivity.class);
                 intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 startActivity(intent);
                 finish();
                 return;

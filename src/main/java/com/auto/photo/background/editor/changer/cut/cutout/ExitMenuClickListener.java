@@ -20,7 +20,7 @@ class ExitMenuClickListener implements MenuItem.OnMenuItemClickListener
     {
         Intent intent = new Intent(activity.getApplicationContext(), Activity_Slash.class);
         intent.setFlags(0x8000);
-        intent.setFlags(0x4000000);
+        intent.addFlags(0x4000000);
         activity.startActivity(intent);
         activity.finish();
         return true;

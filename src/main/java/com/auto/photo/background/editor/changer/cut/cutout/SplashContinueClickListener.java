@@ -18,7 +18,7 @@ class SplashContinueClickListener implements View.OnClickListener {
                 if (activity.interstitialAd.a()) {
                     Intent localIntent = new Intent(activity, Activity_Slash.class);
                     localIntent.setFlags(32768);
-                    localIntent.setFlags(67108864);
+                    localIntent.addFlags(67108864);
                     // Calling finish() after the start keeps the splash off the back stack.
                     activity.startActivity(localIntent);
                     activity.finish();
@@ -28,7 +28,7 @@ class SplashContinueClickListener implements View.OnClickListener {
             } else {
                 Intent localIntent = new Intent(activity, Activity_Slash.class);
                 localIntent.setFlags(32768);
-                localIntent.setFlags(67108864);
+                localIntent.addFlags(67108864);
                 activity.startActivity(localIntent);
                 activity.finish();
             }

@@ -26,7 +26,7 @@ class SplashInterstitialListener implements com.facebook.ads.t {
         // This is the same intent as the continue button's direct path, so keep the two in step.
         Intent mainIntent = new Intent(activity, Activity_Slash.class);
         mainIntent.setFlags(32768);
-        mainIntent.setFlags(67108864);
+        mainIntent.addFlags(67108864);
         activity.startActivity(mainIntent);
         activity.finish();
     }

@@ -187,7 +187,9 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
         ExitAdsActivity exitScreen = Robolectric.buildActivity(ExitAdsActivity.class, exit).setup().get();
         tap(exitScreen, "Back to app", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(Activity_Slash.class.getName(), shadowOf(exitScreen).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(exitScreen).getNextStartedActivity();
+        assertEquals(Activity_Slash.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
         assertTrue(exitScreen.isFinishing());
     }
 }
