@@ -41,7 +41,7 @@ class StickerActionListener implements OperationListener {
       if (position != activity.stickers.size() - 1) {
           // Moves the sticker to the end of the list; with size 3, index 0 moves to index 2, and
           // the last one stays.
-          activity.stickers.add(activity.stickers.size(), activity.stickers.remove(position));
+          activity.stickers.add(activity.stickers.remove(position));
       }
   }
 }

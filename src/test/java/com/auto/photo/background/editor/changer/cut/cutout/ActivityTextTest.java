@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import com.evlalor.view.StickerView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +104,16 @@ public class ActivityTextTest {
         assertEquals(6, trimmed.getWidth());
         assertEquals(5, trimmed.getHeight());
         assertEquals(Color.RED, trimmed.getPixel(5, 4));
+    }
+
+    /** The sticker listener's top-icon call moves its sticker to the end of the screen's list. */
+    @Test
+    public void topIconMovesTheStickerToTheEnd() {
+        Activity_Text activity = Robolectric.buildActivity(Activity_Text.class).setup().get();
+        StickerView first = new StickerView(activity), second = new StickerView(activity), third = new StickerView(activity);
+        activity.stickers.addAll(Arrays.asList(first, second, third));
+        new StickerActionListener(activity, first).onReset(first);
+        assertEquals(Arrays.asList(second, third, first), activity.stickers);
     }
 
     /** Starts the editor as EraseImageTask does, then goes through its text button to Activity_Text and back. */
