@@ -479,11 +479,12 @@ public class StickerView extends ImageView {
 							* pinchSensitivity;
 				}
 
-				// The left edges of flipRect and resizeRect sit at mapped (0,h) and (w,h), so
-				// their gap approximates the current width. Dividing by the unscaled width gives
-				// the scale. Only growth past max or shrinking past min is blocked.
-				float predictedScaleRatio = ((Math.abs(flipRect.left - resizeRect.left)) * pinchScale)
-						/ baseWidth;
+				// The corners of flipRect and resizeRect sit at mapped (0,h) and (w,h), so their
+				// distance approximates the current width at any rotation. Dividing by the
+				// unscaled width gives the scale. Only growth past max or shrinking past min is
+				// blocked.
+				float predictedScaleRatio = ((float) Math.hypot(flipRect.left - resizeRect.left,
+						flipRect.top - resizeRect.top) * pinchScale) / baseWidth;
 				boolean isSizeNOK = (predictedScaleRatio <= minScale && pinchScale < 1)
 						|| (predictedScaleRatio >= maxScale && pinchScale > 1);
 

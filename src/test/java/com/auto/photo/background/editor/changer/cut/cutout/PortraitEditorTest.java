@@ -140,6 +140,11 @@ public class PortraitEditorTest {
         assertEquals(start.width() * 3 / 2, box.height(), 3);
         assertEquals(cx, box.centerX(), 2);
         assertEquals(cy, box.centerY(), 2);
+        // Then a pinch to half the finger spacing shrinks it by 1 + (0.5 - 1) * 0.09.
+        pinch(turned, cx, cy, 200, 100);
+        box = box(turned);
+        assertEquals(start.height() * 3 / 2 * 0.955, box.width(), 3);
+        assertEquals(start.width() * 3 / 2 * 0.955, box.height(), 3);
 
         // Top-right icon: gone from the canvas.
         box(deleted);
@@ -311,6 +316,25 @@ public class PortraitEditorTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0));
+    }
+
+    /** Two fingers down across (x, y), from this spacing, moved to the other, then lifted. */
+    static void pinch(View view, int x, int y, int from, int to) {
+        int[][] moves = {{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, from},
+                {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, to}, {MotionEvent.ACTION_UP, to}};
+        for (int[] move : moves) {
+            int count = move[0] == MotionEvent.ACTION_DOWN || move[0] == MotionEvent.ACTION_UP ? 1 : 2;
+            MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+            for (int i = 0; i < count; i++) {
+                properties[i] = new MotionEvent.PointerProperties();
+                properties[i].id = i;
+                coords[i] = new MotionEvent.PointerCoords();
+                coords[i].x = x + (i == 0 ? -move[1] : move[1]) / 2f;
+                coords[i].y = y;
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
     }
 
     /** Clicks the button, picks a 400x400 photo, runs the crop stand-in; returns the cropped file. */
