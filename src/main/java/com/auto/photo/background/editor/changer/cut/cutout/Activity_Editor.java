@@ -228,22 +228,23 @@ public class Activity_Editor extends Activity {
         file.getParentFile().mkdirs();
 
         // Save the bitmap to the file
-        OutputStream fos;
-        try {
-            fos = new FileOutputStream(filePath);
+        try (OutputStream fos = new FileOutputStream(filePath)) {
             // Trimming happens before JPEG compression, which keeps no alpha channel. Quality 90
             // is on the 0-100 scale.
             Bitmap trimmedBitmap = trimTransparentBorders(bitmap);
-            trimmedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            if (!trimmedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                return "";
+            }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
 
-        // The path is returned whether or not the write succeeded; failures are only printed.
+        // An empty path tells SaveImageTask that the write failed.
         return filePath;
     }
 

@@ -219,21 +219,22 @@ public class CopyPasteLandScapeActivity extends Activity {
 		File parentFile = imageFile.getParentFile();
 		parentFile.mkdirs();
 
-		FileOutputStream fos;
-		try {
-			fos = new FileOutputStream(path);
+		try (FileOutputStream fos = new FileOutputStream(path)) {
 			// Trimming happens after the output stream is open, so the file exists even if
 			// compression fails. JPEG at quality 90 drops any alpha.
 			bitmap = trimTransparent(bitmap);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+				return "";
+			}
 			fos.flush();
-			fos.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return "";
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
-		// The path is returned even when writing failed; the exceptions are only logged.
+		// An empty path tells SaveImageTask3 that writing failed.
 		return path;
 	}
 

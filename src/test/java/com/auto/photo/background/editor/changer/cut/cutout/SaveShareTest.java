@@ -185,6 +185,20 @@ public class SaveShareTest {
         assertTrue(shown(share).sameAs(BitmapFactory.decodeFile(intent.getData().getPath())));
     }
 
+    /** A file stands where the folder should be made: the landscape save says it failed and opens no share screen. */
+    @Test
+    public void landscapeSaveThatCannotWriteSaysSo() throws Exception {
+        folder.getParentFile().mkdirs();
+        new FileOutputStream(folder).close();
+        CopyPasteLandScapeActivity editor = Robolectric.buildActivity(CopyPasteLandScapeActivity.class).setup().get();
+        idle(0);
+        shadowOf(editor).clearNextStartedActivities();
+        find(editor.getWindow().getDecorView(), SaveClickListener3.class, null).performClick();
+        idle(0);
+        assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
     @Test
     public void myCreationListsOpensAndForgetsDeleted() throws Exception {
         folder.mkdirs();
