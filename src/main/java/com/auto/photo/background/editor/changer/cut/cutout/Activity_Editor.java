@@ -102,6 +102,7 @@ public class Activity_Editor extends Activity {
         try {
             InputStream stream = context.getAssets().open(fileName);
             bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {
         }
         return bitmap;

@@ -84,6 +84,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		try {
 			stream = context.getAssets().open(filename);
 			bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 		} catch (IOException e) {
 		}
 		return bitmap;
