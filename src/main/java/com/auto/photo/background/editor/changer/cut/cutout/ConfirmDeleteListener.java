@@ -21,9 +21,9 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         try {
-            // The toast and broadcasts happen only when imagePath is an existing file.
-            if (new File(parent.activity.imagePath).isFile()) {
-                new File(parent.activity.imagePath).delete();
+            // The toast and broadcasts happen only when imagePath is an existing file that was
+            // deleted.
+            if (new File(parent.activity.imagePath).isFile() && new File(parent.activity.imagePath).delete()) {
                 // The two version checks cover every SDK level, so exactly one broadcast is sent:
                 // a single-file scan from 19 up, a storage remount below 19.
                 if (Build.VERSION.SDK_INT > 18) {

@@ -19,9 +19,9 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         try {
-            // The toast and broadcasts happen only when the path is an existing file.
-            if (new File(parent.adapter.editor.tempPath).isFile()) {
-                new File(parent.adapter.editor.tempPath).delete();
+            // The toast and broadcasts happen only when the path is an existing file that was
+            // deleted.
+            if (new File(parent.adapter.editor.tempPath).isFile() && new File(parent.adapter.editor.tempPath).delete()) {
                 // The two version checks cover every SDK level, so exactly one broadcast follows a
                 // delete. It rescans the one file from 19 up and the whole external storage below
                 // 19.

@@ -18,10 +18,9 @@ class DeleteImageClickListener  implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            // If savedPath is not a file, the delete and the toast are skipped, but both dialogs
-            // still close.
-            if (new File(this.owner.adapter.activity.savedPath).isFile()) {
-                new File(this.owner.adapter.activity.savedPath).delete();
+            // If savedPath is not a file or can't be deleted, the broadcast and the toast are
+            // skipped, but both dialogs still close.
+            if (new File(this.owner.adapter.activity.savedPath).isFile() && new File(this.owner.adapter.activity.savedPath).delete()) {
                 // API 19 and up rescan only the deleted file. Older versions rescan all external
                 // storage. Together the two checks cover every version exactly once.
                 if (Build.VERSION.SDK_INT > 18) {
