@@ -61,6 +61,7 @@ public class AdsLoadTask extends AsyncTask<Object, Object, Object> {
         // This is a case-insensitive match against the initial status text.
         if (data.equalsIgnoreCase("Exception Caught")) {
             Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            activity.progressLayout.setVisibility(View.GONE);
             return;
         }
         try {

@@ -67,6 +67,7 @@ public class ExitAdsLoadTask extends AsyncTask
         if(s.equalsIgnoreCase("Exception Caught"))
         {
             Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            activity.progressLayout.setVisibility(8);
         } 
         else {
             try{

@@ -64,6 +64,7 @@ public class LoadAdsTask extends AsyncTask<String, String, String> {
   protected void onAdsLoaded(String result) {
       if (result.equalsIgnoreCase("Exception Caught")) {
           Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+          activity.progressLayout.setVisibility(View.GONE);
       } else {
           try {
               activity.setupListView();

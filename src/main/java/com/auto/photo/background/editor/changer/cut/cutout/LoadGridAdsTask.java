@@ -65,6 +65,7 @@ public class LoadGridAdsTask extends AsyncTask<String, String, String> {
       // Any status other than this exact text is treated as success.
       if (result.equalsIgnoreCase("Exception Caught")) {
           Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+          activity.progressLayout.setVisibility(View.GONE);
       } else {
           try {
               //load grid view

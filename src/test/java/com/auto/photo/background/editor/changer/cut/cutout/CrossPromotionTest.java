@@ -65,9 +65,8 @@ public class CrossPromotionTest {
                 Activity activity = Robolectric.buildActivity(screen).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(screen.getSimpleName(), "Please Cheack Your Internet Connection !!!", ShadowToast.getTextOfLatestToast());
-                // Online the task showed the progress and its failure leaves it; offline no task runs.
-                assertEquals(screen.getSimpleName(), online ? View.VISIBLE : View.GONE,
-                        activity.findViewById(R.id.linlaHeaderProgress).getVisibility());
+                // Online the failed task hides the progress it showed; offline no task runs.
+                assertEquals(screen.getSimpleName(), View.GONE, activity.findViewById(R.id.linlaHeaderProgress).getVisibility());
             }
         }
     }
