@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.evlalor.view.StickerView;
 
 import java.io.File;
@@ -390,8 +390,8 @@ public class Activity_Editor extends Activity {
 
         String uri = "file:///android_asset/bg_port_show/" + "cutpastebackportrait" + index + ".jpg";
 
-        f_2.a(this).a(Uri.parse(uri))
-                .a().a(thumb);
+        Glide.with(this).load(Uri.parse(uri))
+                .centerCrop().into(thumb);
 
         container.addView(thumb);
         root.addView(container);
@@ -420,8 +420,8 @@ public class Activity_Editor extends Activity {
         String uri = "file:///android_asset/sticker_small_big/" + "stickers_" + index + ".webp";
 
 
-        f_2.a(this).a(Uri.parse(uri))
-                .b().a(thumb);
+        Glide.with(this).load(Uri.parse(uri))
+                .fitCenter().into(thumb);
 
         container.addView(thumb);
         root.addView(container);
@@ -452,8 +452,8 @@ public class Activity_Editor extends Activity {
         // differ.
         String uri = "file:///android_asset/bg_port_show/" + "cutpastebackportrait" + index + ".jpg";
 
-        f_2.a(this).a(Uri.parse(uri))
-                .b().a(thumb);
+        Glide.with(this).load(Uri.parse(uri))
+                .fitCenter().into(thumb);
 
         container.addView(thumb);
         root.addView(container);

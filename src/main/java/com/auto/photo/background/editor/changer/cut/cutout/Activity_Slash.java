@@ -30,14 +30,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Start screen. It loads categories when online, asks for storage permissions, and routes cropped
@@ -57,7 +56,7 @@ public class Activity_Slash extends android.support.v7.app.t {
     Context context;
     DrawerLayout drawerLayout;
     private NavigationView navigationView;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     private ScrollableGridView categoryGrid;
 
     @Override
@@ -92,7 +91,7 @@ public class Activity_Slash extends android.support.v7.app.t {
             // (duration 0 is Toast.LENGTH_SHORT).
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                this.displayOptions = new f_2().a(R.drawable.empty_photo).b(R.drawable.empty_photo).c(R.drawable.empty_photo).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+                this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.empty_photo).showImageForEmptyUri(R.drawable.empty_photo).showImageOnFail(R.drawable.empty_photo).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new AdsLoadTask(this).execute(new String[0]);
             } else {
                 Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the cell's progress bar from the start of the load until the image loads or fails.
  */
-class AdImageLoadListener extends com.c.a.b.f.c_2 {
+class AdImageLoadListener extends SimpleImageLoadingListener {
     final AdsGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -16,17 +19,17 @@ class AdImageLoadListener extends com.c.a.b.f.c_2 {
         this.progressBar = progressBar;
     }
 
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Every load starts the bar from 0.
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // A failure hides the bar the same way a success does.
         progressBar.setVisibility(View.GONE);
     }

@@ -4,11 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.c.a.b.a.b_2;
-import com.c.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 
 /** * Shows the progress bar while an ad icon is loading */
-class AdImageLoadListener2 extends c_2 {
+class AdImageLoadListener2 extends SimpleImageLoadingListener {
   private final ProgressBar progressBar;
   final AdsListAdapter adapter;
   AdImageLoadListener2(AdsListAdapter adapter, ProgressBar progressBar) {this.adapter = adapter;this.progressBar = progressBar;}
@@ -17,19 +18,19 @@ class AdImageLoadListener2 extends c_2 {
    * Load started: the bar is reset to 0 and shown.
    */
   @Override
-  public void a(String imageUri, View view) {
+  public void onLoadingStarted(String imageUri, View view) {
       progressBar.setProgress(0);
       progressBar.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void a(String imageUri, View view, Bitmap loadedImage) {
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
       // Success and failure both hide the bar.
       progressBar.setVisibility(View.GONE);
   }
 
   @Override
-  public void a(String imageUri, View view, b_2 failReason) {
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
       progressBar.setVisibility(View.GONE);
   }
 }

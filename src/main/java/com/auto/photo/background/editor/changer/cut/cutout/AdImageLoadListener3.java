@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * The first overload resets and shows the row's progress bar, and the other two hide it.
  */
-class AdImageLoadListener3 extends com.c.a.b.f.c_2
+class AdImageLoadListener3 extends SimpleImageLoadingListener
 {
     final ExitAdsAdapter adapter;
     private final ProgressBar progressBar;
@@ -18,18 +21,18 @@ class AdImageLoadListener3 extends com.c.a.b.f.c_2
         progressBar = progressbar;
     }
 
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         progressBar.setProgress(0);
         progressBar.setVisibility(0);
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         progressBar.setVisibility(8);
     }
 
-    public void a(String s, View view, com.c.a.b.a.b_2 reason)
+    public void onLoadingFailed(String s, View view, FailReason reason)
     {
         progressBar.setVisibility(8);
     }

@@ -3,7 +3,9 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class AdImageProgressListener implements com.c.a.b.f.b_2 {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class AdImageProgressListener implements ImageLoadingProgressListener {
     final AdsGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -12,7 +14,7 @@ class AdImageProgressListener implements com.c.a.b.f.b_2 {
         this.progressBar = progressBar;
     }
 
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Gives a percentage, e.g. 512 of 2048 gives 25. With total 0 the division gives NaN or
         // Infinity before rounding.
         progressBar.setProgress(Math.round((100.0f * ((float) current)) / ((float) total)));

@@ -3,10 +3,11 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.c.a.b.f.b_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 
 /** * Updates the progress bar while an ad icon is loading */
-class AdImageProgressListener2 implements b_2 {
+class AdImageProgressListener2 implements ImageLoadingProgressListener {
   private final ProgressBar progressBar;
   final AdsListAdapter adapter;
   AdImageProgressListener2(AdsListAdapter adapter, ProgressBar progressBar) {this.adapter = adapter;
@@ -14,7 +15,7 @@ class AdImageProgressListener2 implements b_2 {
   }
 
   @Override
-  public void a(String imageUri, View view, int current, int total) {
+  public void onProgressUpdate(String imageUri, View view, int current, int total) {
       // Scales current against total to a percentage; 512 of 2048 gives 25.
       progressBar.setProgress(Math.round(100.0f * current / total));
   }

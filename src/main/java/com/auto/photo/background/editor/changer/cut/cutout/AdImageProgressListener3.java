@@ -3,8 +3,10 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 class AdImageProgressListener3
-    implements com.c.a.b.f.b_2
+    implements ImageLoadingProgressListener
 {
     final ExitAdsAdapter adapter;
     private final ProgressBar progressBar;
@@ -15,7 +17,7 @@ class AdImageProgressListener3
         progressBar = progressbar;
     }
 
-    public void a(String s, View view, int i, int j)
+    public void onProgressUpdate(String s, View view, int i, int j)
     {
         // Scales i out of j to a 0–100 value; for example, 512 of 2048 gives 25.
         progressBar.setProgress(Math.round((100F * i) / j));

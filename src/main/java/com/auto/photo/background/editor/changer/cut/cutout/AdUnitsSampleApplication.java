@@ -4,14 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.c.a.a.a.b.c_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.b.j;
 import com.facebook.ads.k;
 import com.facebook.ads.l;
 import com.facebook.ads.m;
 import com.facebook.samples.ads.debugsettings.a_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class AdUnitsSampleApplication extends Application implements l {
     public AdUnitsSampleApplication() {
@@ -33,8 +33,10 @@ public class AdUnitsSampleApplication extends Application implements l {
      * 52428800 is 50 × 1024 × 1024, so 50 MiB given in bytes. Tasks are set to LIFO order.
      */
     public static void initImageLoader(Context context) {
-        h config = new j(context).a(3).a().a(new c_2()).b(52428800).a(com.c.a.b.a.h.LIFO).b().c();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(52428800).tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+        ImageLoader.getInstance().init(config);
     }
 
     /**

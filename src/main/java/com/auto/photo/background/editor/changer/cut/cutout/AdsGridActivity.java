@@ -13,8 +13,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 
 public class AdsGridActivity extends t {
 
@@ -23,7 +23,7 @@ public class AdsGridActivity extends t {
 
     LinearLayout progressLayout;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     public int[] backgroundImages;
 
     /**
@@ -107,12 +107,12 @@ public class AdsGridActivity extends t {
                 // The options are built only when online and before the task starts. When offline
                 // they stay null.
                 displayOptions =
-                        new f_2()
-                                .a(R.drawable.empty_photo)
-                                .b(R.drawable.empty_photo)
-                                .c(R.drawable.empty_photo)
-                                .a(true).b(true).a(Bitmap.Config.RGB_565)
-                                .a();
+                        new DisplayImageOptions.Builder()
+                                .showImageOnLoading(R.drawable.empty_photo)
+                                .showImageForEmptyUri(R.drawable.empty_photo)
+                                .showImageOnFail(R.drawable.empty_photo)
+                                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                                .build();
 
                 new LoadGridAdsTask(this).execute(new String[0]);
             } else {

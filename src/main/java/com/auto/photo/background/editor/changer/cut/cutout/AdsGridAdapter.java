@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of the apps in AdsStoreExtra. Each cell reads its position from those static lists and from
@@ -55,7 +55,7 @@ public class AdsGridAdapter extends BaseAdapter {
                 final ProgressBar pb = (ProgressBar) convertView.findViewById(R.id.pb);
                 ((RelativeLayout) convertView.findViewById(R.id.relbgads)).setBackgroundResource(activity.adBackgrounds[position]);
                 ((TextView) convertView.findViewById(R.id.appinstall_headline)).setText((CharSequence) AdsStoreExtra.appNames.get(position));
-                g_2.a().a((String) AdsStoreExtra.iconUrls.get(position), img, activity.displayOptions, new AdImageLoadListener(this, pb), new AdImageProgressListener(this, pb));
+                ImageLoader.getInstance().displayImage((String) AdsStoreExtra.iconUrls.get(position), img, activity.displayOptions, new AdImageLoadListener(this, pb), new AdImageProgressListener(this, pb));
                 Button btndownload = (Button) convertView.findViewById(R.id.appinstall_call_to_action);
                 // Both tags carry the position as an Integer, which the click listeners turn back
                 // into the list index.

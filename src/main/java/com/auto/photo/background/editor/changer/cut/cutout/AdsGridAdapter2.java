@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for the ad tiles. Each row reads the same position from activity.backgroundImages
@@ -82,7 +82,7 @@ public class AdsGridAdapter2 extends BaseAdapter {
             appName.setText((CharSequence) GridAdsData.appNames.get(position));
 
             // Download Icona
-            g_2.a().a((String) GridAdsData.iconUrls.get(position),
+            ImageLoader.getInstance().displayImage((String) GridAdsData.iconUrls.get(position),
                     imageView, this.activity.displayOptions,
                     new AdsImageLoadingListener(this, loadingIndicator),
                     new AdsDownloadProgressListener(this, loadingIndicator));

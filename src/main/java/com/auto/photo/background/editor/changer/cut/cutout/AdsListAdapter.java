@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /** * Adapter for ads */
   public class AdsListAdapter extends BaseAdapter {
@@ -61,7 +61,7 @@ import java.util.ArrayList;
                 TextView t1 = (TextView) convertView.findViewById(R.id.appinstall_headline);
                 t1.setText((CharSequence) AdsData.appNames.get(position));
 
-                g_2.a().a((String) AdsData.iconUrls.get(position),iv,
+                ImageLoader.getInstance().displayImage((String) AdsData.iconUrls.get(position),iv,
                      activity.displayOptions,
                      new AdImageLoadListener2(this, pb),
                      new AdImageProgressListener2(this, pb)

@@ -37,7 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 import com.evlalor.view.StickerView;
 
 import java.io.File;
@@ -595,7 +595,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		String name= "cutpastebacklandscp"+i+".jpg" ;
 		String path = src+"/"+name;
 
-		f_2.a(this).a(Uri.parse(path)).a().a(image);
+		Glide.with(this).load(Uri.parse(path)).centerCrop().into(image);
 		item.addView(image);
 		parent.addView(item);
 
@@ -622,7 +622,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		String name= "stickers_"+i+".webp";
 		String path = src+"/"+name;
 
-		f_2.a(this).a(Uri.parse(path)).b().a(stickerThumb);
+		Glide.with(this).load(Uri.parse(path)).fitCenter().into(stickerThumb);
 		item.addView(stickerThumb);
 		parent.addView(item);
 
@@ -650,7 +650,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		String name= "cutpastebacklandscp"+i+".jpg" ;
 		String path = src+"/"+name;
 
-		f_2.a(this).a(Uri.parse(path)).b().a(image);
+		Glide.with(this).load(Uri.parse(path)).fitCenter().into(image);
 		item.addView(image);
 		parent.addView(item);
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class CreationGridAdapter extends BaseAdapter {
         // can resolve to a different path.
         imageView.setOnClickListener(new ItemClickListener(this, position));
 
-        f_2.a(editor).a(items.get(position)).a(imageView);
+        Glide.with(editor).load(items.get(position)).into(imageView);
         return convertView;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class CreationGridAdapter2 extends BaseAdapter
         // The listener captures this position and reads imagePaths at that index when the cell is
         // tapped.
         imageview.setOnClickListener(new ShareClickListener(this, i));
-        f_2.a(activity).a((String)imagePaths.get(i)).a(imageview);
+        Glide.with(activity).load((String)imagePaths.get(i)).into(imageview);
         return view1;
     }
 }

@@ -10,8 +10,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 
 /**
  * Shown when the main screen is left while online: the exit-ad grid, and a menu item that goes
@@ -21,7 +21,7 @@ public class ExitAdsActivity extends t {
 
     LinearLayout progressLayout;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     public int[] backgroundImages;
 
     /**
@@ -52,8 +52,8 @@ public class ExitAdsActivity extends t {
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                displayOptions = new f_2().a(R.drawable.empty_photo).b(R.drawable.empty_photo).c(R.drawable.empty_photo)
-                        .a(true).b(true).a(Bitmap.Config.RGB_565).a();
+                displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.empty_photo).showImageForEmptyUri(R.drawable.empty_photo).showImageOnFail(R.drawable.empty_photo)
+                        .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new ExitAdsLoadTask(this).execute(new String[0]);
             } else {
                 Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
 
 import java.util.ArrayList;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Position i indexes the AdsStore lists and activity.backgroundImages in parallel, so all of them
@@ -64,7 +64,7 @@ public class ExitAdsAdapter extends BaseAdapter
             ProgressBar progressbar = (ProgressBar) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.pb);
             ((RelativeLayout) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.relbgads)).setBackgroundResource(activity.backgroundImages[i]);
             ((TextView) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.appinstall_headline)).setText((CharSequence)AdsStore.appNames.get(i));
-            g_2.a().a((String)AdsStore.iconUrls.get(i), imageview, activity.displayOptions, new AdImageLoadListener3(this, progressbar), new AdImageProgressListener3(this, progressbar));
+            ImageLoader.getInstance().displayImage((String)AdsStore.iconUrls.get(i), imageview, activity.displayOptions, new AdImageLoadListener3(this, progressbar), new AdImageProgressListener3(this, progressbar));
             Button button = (Button) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.appinstall_call_to_action);
             // The Integer tag carries the position that the click listeners read back as the
             // AdsStore index.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // tapped.
         imageView.setOnClickListener(new ItemClickListener2(this, i));
 
-        f_2.a(this.activity).a((String) this.images.get(i)).a(imageView);
+        Glide.with(this.activity).load((String) this.images.get(i)).into(imageView);
 
         return inflate;
     }

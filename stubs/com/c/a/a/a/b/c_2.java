@@ -1,7 +1,0 @@
-package com.c.a.a.a.b;
-
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
-
-/** Adapter for Universal Image Loader 1.9.5's Md5FileNameGenerator under the name the app uses. */
-public class c_2 extends Md5FileNameGenerator {
-}
