@@ -14,9 +14,9 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setListener(v listener) {
+    public void setListener(MediaViewListener listener) {
     }
 
-    public void a() {
+    public void destroy() {
     }
 }

@@ -20,7 +20,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
@@ -35,14 +39,14 @@ public class Activity_Creation extends android.support.v7.app.t {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
     LinearLayout adChoicesContainer;
     Context context;
-    com.facebook.ads.e interstitialAd;
+    AdOptionsView interstitialAd;
     DrawerLayout drawerLayout;
     private Toolbar toolbar;
     private NavigationView navigationView;
     private GridView gridView;
     private CreationGridAdapter2 creationAdapter;
     NativeAdLayout nativeAdContainer;
-    com.facebook.ads.y nativeAd;
+    NativeAd nativeAd;
     private MediaView mediaView;
 
     /**
@@ -58,7 +62,7 @@ public class Activity_Creation extends android.support.v7.app.t {
     }
 
 
-    void bindNativeAdViews(com.facebook.ads.y nativeAd, View adView) {
+    void bindNativeAdViews(NativeAd nativeAd, View adView) {
 
 
         MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
@@ -70,13 +74,13 @@ public class Activity_Creation extends android.support.v7.app.t {
         mediaView = (MediaView) adView.findViewById(R.id.native_ad_media);
         mediaView.setListener(createAdListener());
 
-        nativeAdSocialContext.setText(nativeAd.k());
-        nativeAdCallToAction.setText(nativeAd.j());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // it is hidden.
-        nativeAdCallToAction.setVisibility(nativeAd.f() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.h());
-        nativeAdBody.setText(nativeAd.i());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
         sponsoredLabel.setText(R.string.sponsored);
         // Only the icon, media and button are registered as clickable, so the title and body text
         // do not respond to taps.
@@ -85,13 +89,13 @@ public class Activity_Creation extends android.support.v7.app.t {
         clickableViews.add(mediaView);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd.a(nativeAdContainer, mediaView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdContainer, mediaView, nativeAdIcon, clickableViews);
 
-        com.facebook.ads.ac.a(nativeAdIcon, com.facebook.ads.ac.AD_ICON);
-        com.facebook.ads.ac.a(nativeAdTitle, com.facebook.ads.ac.AD_TITLE);
-        com.facebook.ads.ac.a(nativeAdBody, com.facebook.ads.ac.AD_BODY);
-        com.facebook.ads.ac.a(nativeAdSocialContext, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
-        com.facebook.ads.ac.a(nativeAdCallToAction, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     void launchDelayed(Class<?> cls) {
@@ -112,7 +116,7 @@ public class Activity_Creation extends android.support.v7.app.t {
         restoreActionBarTitle(savedInstanceState);
     }
 
-    private static com.facebook.ads.v createAdListener() {
+    private static MediaViewListener createAdListener() {
         return new MediaViewEventLogger();
     }
 
@@ -121,9 +125,9 @@ public class Activity_Creation extends android.support.v7.app.t {
         nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
         adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
 
-        nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_MyCreation));
-        nativeAd.a(new CreationAdListener(this));
-        nativeAd.e();
+        nativeAd = new NativeAd(this, getResources().getString(R.string.Facebook_nativeAd_MyCreation));
+        nativeAd.setAdListener(new CreationAdListener(this));
+        nativeAd.loadAd();
 
     }
 
@@ -227,11 +231,11 @@ public class Activity_Creation extends android.support.v7.app.t {
         // Cleanup errors are ignored so that super.onDestroy is always reached.
         try {
             if (mediaView != null) {
-                mediaView.a();
+                mediaView.destroy();
             }
             if (nativeAd != null) {
-                nativeAd.n();
-                nativeAd.b();
+                nativeAd.unregisterView();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
 

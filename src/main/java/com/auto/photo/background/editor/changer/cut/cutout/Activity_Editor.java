@@ -44,6 +44,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
 
 public class Activity_Editor extends Activity {
 
@@ -79,7 +81,7 @@ public class Activity_Editor extends Activity {
     public static com.b.a.g lastEditView;
     public static StickerView currentEditView;
 
-    com.facebook.ads.r interstitialAd;
+    InterstitialAd interstitialAd;
 
     EditorCallback editListener = new EditorCallbackImpl(this);
     public static int screenWidth;
@@ -433,12 +435,12 @@ public class Activity_Editor extends Activity {
             // Any previous instance goes through b() and is cleared before a new one is made, so
             // only one is held at a time.
             if (interstitialAd != null) {
-                interstitialAd.b();
+                interstitialAd.destroy();
                 interstitialAd = null;
             }
-            interstitialAd = new com.facebook.ads.r(this, getResources().getString(R.string.Facebook_Interstitial_Save));
-            interstitialAd.a(new ShareAfterAdListener(this));
-            interstitialAd.a(EnumSet.of(com.facebook.ads.o.VIDEO));
+            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.Facebook_Interstitial_Save));
+            interstitialAd.setAdListener(new ShareAfterAdListener(this));
+            interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         } catch (Exception exception) {
         }
     }
@@ -683,7 +685,7 @@ public class Activity_Editor extends Activity {
         c.a.a.b_2.c(this);
         try {
             if (interstitialAd != null) {
-                interstitialAd.b();
+                interstitialAd.destroy();
                 interstitialAd = null;
             }
         } catch (Exception exception) {

@@ -26,7 +26,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
@@ -44,8 +48,8 @@ public class Activity_Share extends android.support.v7.app.t {
     AlertDialog.Builder alertBuilder;
     LinearLayout adChoicesContainer;
     NativeAdLayout nativeAdLayout;
-    com.facebook.ads.y nativeAd;
-    com.facebook.ads.e facebookAd;
+    NativeAd nativeAd;
+    AdOptionsView facebookAd;
     private MediaView adMediaView;
     private Toolbar toolbar;
     Context context;
@@ -119,20 +123,20 @@ public class Activity_Share extends android.support.v7.app.t {
         this.filteredApps = null;
     }
 
-    private static com.facebook.ads.v createMediaListener() {
+    private static MediaViewListener createMediaListener() {
         return new ShareMediaViewListener();
     }
 
     private void loadNativeAd() {
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         this.adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        this.nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_SharePhoto));
-        this.nativeAd.a(new ShareAdListener(this));
-        this.nativeAd.e();
+        this.nativeAd = new NativeAd(this, getResources().getString(R.string.Facebook_nativeAd_SharePhoto));
+        this.nativeAd.setAdListener(new ShareAdListener(this));
+        this.nativeAd.loadAd();
     }
 
     // Entry points for the listener classes, which cannot reach the private members.
-    static void showNativeAd(Activity_Share share, com.facebook.ads.y ad, View view) {
+    static void showNativeAd(Activity_Share share, NativeAd ad, View view) {
         share.populateAdViews(ad, view);
     }
 
@@ -140,7 +144,7 @@ public class Activity_Share extends android.support.v7.app.t {
         share.startActivityDelayed(activityClass);
     }
 
-    void populateAdViews(com.facebook.ads.y ad, View view) {
+    void populateAdViews(NativeAd ad, View view) {
         MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
         TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
         TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);
@@ -149,13 +153,13 @@ public class Activity_Share extends android.support.v7.app.t {
         Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
         this.adMediaView = (MediaView) view.findViewById(R.id.native_ad_media);
         this.adMediaView.setListener(createMediaListener());
-        socialContextView.setText(ad.k());
-        button.setText(ad.j());
+        socialContextView.setText(ad.getAdSocialContext());
+        button.setText(ad.getAdCallToAction());
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden button still keeps its space in
         // the layout.
-        button.setVisibility(ad.f() ? 0 : 4);
-        titleView.setText(ad.h());
-        bodyView.setText(ad.i());
+        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        titleView.setText(ad.getAdvertiserName());
+        bodyView.setText(ad.getAdBodyText());
         sponsoredView.setText(R.string.sponsored);
         // Only the icon, the media view and the button are passed as clickable; the title and body
         // text are not.
@@ -163,12 +167,12 @@ public class Activity_Share extends android.support.v7.app.t {
         clickableViews.add(iconView);
         clickableViews.add(this.adMediaView);
         clickableViews.add(button);
-        ad.a(this.nativeAdLayout, this.adMediaView, iconView, clickableViews);
-        com.facebook.ads.ac.a(iconView, com.facebook.ads.ac.AD_ICON);
-        com.facebook.ads.ac.a(titleView, com.facebook.ads.ac.AD_TITLE);
-        com.facebook.ads.ac.a(bodyView, com.facebook.ads.ac.AD_BODY);
-        com.facebook.ads.ac.a(socialContextView, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
-        com.facebook.ads.ac.a(button, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+        ad.registerViewForInteraction(this.nativeAdLayout, this.adMediaView, iconView, clickableViews);
+        NativeComponentTag.tagView(iconView, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(titleView, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(bodyView, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(socialContextView, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(button, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     @Override
@@ -197,11 +201,11 @@ public class Activity_Share extends android.support.v7.app.t {
             // Either object is null when the ad was never loaded (no network) or never shown.
             // Exceptions are swallowed so super.onDestroy always runs.
             if (this.adMediaView != null) {
-                this.adMediaView.a();
+                this.adMediaView.destroy();
             }
             if (this.nativeAd != null) {
-                this.nativeAd.n();
-                this.nativeAd.b();
+                this.nativeAd.unregisterView();
+                this.nativeAd.destroy();
             }
         } catch (Exception unused) {
         }

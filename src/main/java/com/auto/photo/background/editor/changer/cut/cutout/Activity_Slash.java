@@ -30,7 +30,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
@@ -49,8 +53,8 @@ public class Activity_Slash extends android.support.v7.app.t {
     public int[] adBackgrounds;
     LinearLayout adChoicesContainer;
     NativeAdLayout nativeAdLayout;
-    com.facebook.ads.y nativeAd;
-    com.facebook.ads.e facebookAd;
+    NativeAd nativeAd;
+    AdOptionsView facebookAd;
     private MediaView adMediaView;
     private Toolbar toolbar;
     Context context;
@@ -137,13 +141,13 @@ public class Activity_Slash extends android.support.v7.app.t {
     private void loadNativeAd() {
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         this.adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        this.nativeAd = new com.facebook.ads.y(this, getResources().getString(R.string.Facebook_nativeAd_MainScreen));
-        this.nativeAd.a(new SlashAdListener(this));
-        this.nativeAd.e();
+        this.nativeAd = new NativeAd(this, getResources().getString(R.string.Facebook_nativeAd_MainScreen));
+        this.nativeAd.setAdListener(new SlashAdListener(this));
+        this.nativeAd.loadAd();
     }
 
     // Entry points for the listener classes, which cannot reach the private members.
-    static void showNativeAd(Activity_Slash slash, com.facebook.ads.y ad, View view) {
+    static void showNativeAd(Activity_Slash slash, NativeAd ad, View view) {
         slash.populateAdViews(ad, view);
     }
 
@@ -155,7 +159,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         slash.startCropping(images);
     }
 
-    void populateAdViews(com.facebook.ads.y ad, View view) {
+    void populateAdViews(NativeAd ad, View view) {
         MediaView iconView = (MediaView) view.findViewById(R.id.native_ad_icon);
         TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
         TextView bodyView = (TextView) view.findViewById(R.id.native_ad_body);
@@ -164,25 +168,25 @@ public class Activity_Slash extends android.support.v7.app.t {
         Button button = (Button) view.findViewById(R.id.native_ad_call_to_action);
         this.adMediaView = (MediaView) view.findViewById(R.id.native_ad_media);
         this.adMediaView.setListener(createMediaListener());
-        socialContextView.setText(ad.k());
-        button.setText(ad.j());
-        button.setVisibility(ad.f() ? 0 : 4);
-        titleView.setText(ad.h());
-        bodyView.setText(ad.i());
+        socialContextView.setText(ad.getAdSocialContext());
+        button.setText(ad.getAdCallToAction());
+        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        titleView.setText(ad.getAdvertiserName());
+        bodyView.setText(ad.getAdBodyText());
         sponsoredView.setText(R.string.sponsored);
         ArrayList clickableViews = new ArrayList();
         clickableViews.add(iconView);
         clickableViews.add(this.adMediaView);
         clickableViews.add(button);
-        ad.a(this.nativeAdLayout, this.adMediaView, iconView, clickableViews);
-        com.facebook.ads.ac.a(iconView, com.facebook.ads.ac.AD_ICON);
-        com.facebook.ads.ac.a(titleView, com.facebook.ads.ac.AD_TITLE);
-        com.facebook.ads.ac.a(bodyView, com.facebook.ads.ac.AD_BODY);
-        com.facebook.ads.ac.a(socialContextView, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
-        com.facebook.ads.ac.a(button, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+        ad.registerViewForInteraction(this.nativeAdLayout, this.adMediaView, iconView, clickableViews);
+        NativeComponentTag.tagView(iconView, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(titleView, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(bodyView, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(socialContextView, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(button, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
-    private static com.facebook.ads.v createMediaListener() {
+    private static MediaViewListener createMediaListener() {
         return new SlashMediaViewListener();
     }
 
@@ -342,11 +346,11 @@ public class Activity_Slash extends android.support.v7.app.t {
         c.a.a.b_2.c(this);
         try {
             if (this.adMediaView != null) {
-                this.adMediaView.a();
+                this.adMediaView.destroy();
             }
             if (this.nativeAd != null) {
-                this.nativeAd.n();
-                this.nativeAd.b();
+                this.nativeAd.unregisterView();
+                this.nativeAd.destroy();
             }
         } catch (Exception unused) {
         }

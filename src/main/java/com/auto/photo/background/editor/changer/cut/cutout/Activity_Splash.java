@@ -9,7 +9,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.facebook.ads.NativeAdLayout;
 
 import java.util.ArrayList;
@@ -23,9 +29,9 @@ public class Activity_Splash extends Activity {
 
     // UI references.
     private Button startButton;
-    com.facebook.ads.e nativeAdLoader;
-    com.facebook.ads.y nativeAd;
-    com.facebook.ads.r interstitialAd;
+    AdOptionsView nativeAdLoader;
+    NativeAd nativeAd;
+    InterstitialAd interstitialAd;
 
     LinearLayout adChoicesContainer;
     NativeAdLayout nativeAdContainer;
@@ -36,7 +42,7 @@ public class Activity_Splash extends Activity {
      * The adView must contain every id looked up here. nativeAdContainer must already be set by
      * loadNativeAd, since it is passed to nativeAd below.
      */
-    final void bindNativeAd(com.facebook.ads.y nativeAd, View adView ) {
+    final void bindNativeAd(NativeAd nativeAd, View adView ) {
         // Create native UI using the ad metadata.
         MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
@@ -50,12 +56,12 @@ public class Activity_Splash extends Activity {
         adMediaView.setListener(createMediaListener());
 
         // Set the Text.
-        nativeAdSocialContext.setText(nativeAd.k());
-        nativeAdCallToAction.setText(nativeAd.j());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.f() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.h());
-        nativeAdBody.setText(nativeAd.i());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
         sponsoredLabel.setText(R.string.sponsored);
 
         // Register the icon, media view and CTA button to listen for clicks.
@@ -63,26 +69,26 @@ public class Activity_Splash extends Activity {
         clickableViews.add(nativeAdIcon);
         clickableViews.add(adMediaView);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdContainer, adMediaView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdContainer, adMediaView, nativeAdIcon, clickableViews);
 
 
-        com.facebook.ads.ac.a(nativeAdIcon, com.facebook.ads.ac.AD_ICON);
-        com.facebook.ads.ac.a(nativeAdTitle, com.facebook.ads.ac.AD_TITLE);
-        com.facebook.ads.ac.a(nativeAdBody, com.facebook.ads.ac.AD_BODY);
-        com.facebook.ads.ac.a(nativeAdSocialContext, com.facebook.ads.ac.AD_SOCIAL_CONTEXT);
-        com.facebook.ads.ac.a(nativeAdCallToAction, com.facebook.ads.ac.AD_CALL_TO_ACTION);
+        NativeComponentTag.tagView(nativeAdIcon, NativeComponentTag.AD_ICON);
+        NativeComponentTag.tagView(nativeAdTitle, NativeComponentTag.AD_TITLE);
+        NativeComponentTag.tagView(nativeAdBody, NativeComponentTag.AD_BODY);
+        NativeComponentTag.tagView(nativeAdSocialContext, NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeComponentTag.tagView(nativeAdCallToAction, NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
-    private static com.facebook.ads.v createMediaListener() {
+    private static MediaViewListener createMediaListener() {
         return new SplashMediaViewListener();
     }
 
     private void loadNativeAd(){
         nativeAdContainer = findViewById(R.id.native_ad_container);
         adChoicesContainer=findViewById(R.id.ad_choices_container);
-        nativeAd = new com.facebook.ads.y(this,getResources().getString(R.string.Facebook_nativeAd_StartApp));
-        nativeAd.a(new SplashAdListener(this));
-        nativeAd.e();
+        nativeAd = new NativeAd(this,getResources().getString(R.string.Facebook_nativeAd_StartApp));
+        nativeAd.setAdListener(new SplashAdListener(this));
+        nativeAd.loadAd();
     }
 
 
@@ -91,12 +97,12 @@ public class Activity_Splash extends Activity {
             // Any earlier instance goes through b() and is dropped before a new one is made, so
             // repeated calls hold one reference.
             if (interstitialAd != null) {
-                interstitialAd.b();
+                interstitialAd.destroy();
                 interstitialAd = null;
             }
-            interstitialAd = new com.facebook.ads.r(this, getResources().getString(R.string.Facebook_Interstitial_Save));
-            interstitialAd.a(new SplashInterstitialListener(this));
-            interstitialAd.a(EnumSet.of(com.facebook.ads.o.VIDEO));
+            interstitialAd = new InterstitialAd(this, getResources().getString(R.string.Facebook_Interstitial_Save));
+            interstitialAd.setAdListener(new SplashInterstitialListener(this));
+            interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
         } catch (Exception ignored) {
 
         }
@@ -136,7 +142,7 @@ public class Activity_Splash extends Activity {
     public void onDestroy() {
         try {
             if (interstitialAd != null) {
-                interstitialAd.b();
+                interstitialAd.destroy();
                 interstitialAd = null;
             }
         }catch (Exception e) {
@@ -145,12 +151,12 @@ public class Activity_Splash extends Activity {
             // adMediaView is set only once bindNativeAd has run, and nativeAd only when the
             // network check passed, so both may be null here.
             if (adMediaView != null) {
-                adMediaView.a();
+                adMediaView.destroy();
             }
 
             if (nativeAd != null) {
-                nativeAd.n();
-                nativeAd.b();
+                nativeAd.unregisterView();
+                nativeAd.destroy();
             }
         }catch (Exception e) {
         }

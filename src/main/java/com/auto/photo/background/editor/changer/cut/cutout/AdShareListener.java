@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.t;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 
-class AdShareListener implements t {
+class AdShareListener implements InterstitialAdListener {
     final CopyPasteLandScapeActivity activity;
 
     AdShareListener(CopyPasteLandScapeActivity activity) {
@@ -18,20 +18,20 @@ class AdShareListener implements t {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, c_2 adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @SuppressLint("UseValueOf")
     @Override
-    public void c(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
         // Hands the file at cropPath to MediaScanner before opening the share screen with the same
         // path.
@@ -43,15 +43,15 @@ class AdShareListener implements t {
         activity.startActivity(localIntent);
 
         // The ad reference is cleared after b(), so this instance is not used again.
-        activity.interstitialAd.b();
+        activity.interstitialAd.destroy();
         activity.interstitialAd = null;
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 }

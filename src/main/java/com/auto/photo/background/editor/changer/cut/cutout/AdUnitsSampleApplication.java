@@ -4,16 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.ads.k;
-import com.facebook.ads.l;
-import com.facebook.ads.m;
-import com.facebook.samples.ads.debugsettings.a_2;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.samples.ads.debugsettings.DebugSettings;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-public class AdUnitsSampleApplication extends Application implements l {
+public class AdUnitsSampleApplication extends Application implements AudienceNetworkAds.InitListener {
     public AdUnitsSampleApplication() {
 
     }
@@ -21,9 +19,9 @@ public class AdUnitsSampleApplication extends Application implements l {
     @Override
     public void onCreate() {
         super.onCreate();
-        k.b(this).a(this).a();
-        a_2.a(this);
-        if(!k.a(this)) {
+        AudienceNetworkAds.buildInitSettings(this).withInitListener(this).initialize();
+        DebugSettings.initialize(this);
+        if(!AudienceNetworkAds.isInAdsProcess(this)) {
             initImageLoader(this.getApplicationContext());
         }
 
@@ -44,8 +42,8 @@ public class AdUnitsSampleApplication extends Application implements l {
      * else reacts to it.
      */
     @Override
-    public void a(m error) {
-        Log.d("FBAudienceNetwork", error.a());
+    public void onInitialized(AudienceNetworkAds.InitResult error) {
+        Log.d("FBAudienceNetwork", error.getMessage());
     }
 
 }

@@ -48,6 +48,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
 
 public class CopyPasteLandScapeActivity extends Activity {
 
@@ -74,7 +76,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	private ImageGridAdapter galleryAdapter;
 	String emptyText = "";
 
-	com.facebook.ads.r interstitialAd;
+	InterstitialAd interstitialAd;
 
 	String cropPath;
 
@@ -759,7 +761,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		c.a.a.b_2.c(this);
 		try {
 			if (interstitialAd != null) {
-				interstitialAd.b();
+				interstitialAd.destroy();
 				interstitialAd = null;
 			}
 
@@ -796,14 +798,14 @@ public class CopyPasteLandScapeActivity extends Activity {
 			// Any earlier ad is destroyed before a new one is created, so only one instance holds
 			// resources.
 			if (interstitialAd != null) {
-				interstitialAd.b();
+				interstitialAd.destroy();
 				interstitialAd = null;
 			}
 
-			interstitialAd = new com.facebook.ads.r(this, getResources().getString(R.string.Facebook_Interstitial_Save));
-			interstitialAd.a(new AdShareListener(this));
+			interstitialAd = new InterstitialAd(this, getResources().getString(R.string.Facebook_Interstitial_Save));
+			interstitialAd.setAdListener(new AdShareListener(this));
 			// Loading asks the SDK to cache video creatives as well.
-			interstitialAd.a(EnumSet.of(com.facebook.ads.o.VIDEO));
+			interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
 		} catch (Exception e) {
 
 		}

@@ -3,46 +3,51 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.util.Log;
 import android.view.View;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdListener;
+
 /**
  * Same flow as the Slash listener, for Activity_Creation. The view built from nativeAd is kept in
  * its interstitialAd field.
  */
-class CreationAdListener implements com.facebook.ads.ad {
+class CreationAdListener implements NativeAdListener {
     final Activity_Creation activity;
 
     CreationAdListener(Activity_Creation activity) {
         this.activity = activity;
     }
 
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(activity.TAG, "onLoggingImpression");
     }
 
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
         if (activity.nativeAd == ad) {
             Log.d(activity.TAG, "onMediaDownloaded");
         }
     }
 
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdContainer != null)) {
-            activity.nativeAd.n();
+            activity.nativeAd.unregisterView();
             // Without adChoicesContainer only this view is skipped; the binding below still runs.
             if (activity.adChoicesContainer != null) {
-                activity.interstitialAd = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdContainer);
+                activity.interstitialAd = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
                 // Cleared first so a second bind replaces the view instead of adding another one.
                 activity.adChoicesContainer.removeAllViews();
                 activity.adChoicesContainer.addView(activity.interstitialAd, 0);
             }
             activity.bindNativeAdViews(activity.nativeAd, activity.nativeAdContainer);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
-            activity.nativeAd.a(new AdTouchListener2(this));
+            activity.nativeAd.setOnTouchListener(new AdTouchListener2(this));
         }
     }
 }

@@ -63,18 +63,18 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 // The file is scanned and the share screen opened when interstitialAd is null,
                 // when c() is false, or when a() is true. Otherwise only d() is called and no
                 // navigation happens here.
-                if (editor.interstitialAd == null || !editor.interstitialAd.c()) {
+                if (editor.interstitialAd == null || !editor.interstitialAd.isAdLoaded()) {
                     new MediaScannerHelper(editor, editor.getApplicationContext(), new File(editor.outputPath), new Integer(0).toString());
                     Intent intent2 = new Intent().setClass(editor, Activity_Share.class);
                     intent2.setData(Uri.parse(editor.outputPath));
                     editor.startActivity(intent2);
-                } else if (editor.interstitialAd.a()) {
+                } else if (editor.interstitialAd.isAdInvalidated()) {
                     new MediaScannerHelper(editor, editor.getApplicationContext(), new File(editor.outputPath), new Integer(0).toString());
                     Intent intent3 = new Intent().setClass(editor, Activity_Share.class);
                     intent3.setData(Uri.parse(editor.outputPath));
                     editor.startActivity(intent3);
                 } else {
-                    editor.interstitialAd.d();
+                    editor.interstitialAd.show();
                 }
             } catch (Exception e) {
             }

@@ -61,20 +61,20 @@ public class SaveImageTask3 extends AsyncTask {
         } else {
             try {
                 // Both branches that open Activity_Share scan the file first so it appears in the
-                // gallery. The remaining branch only calls interstitialAd.d().
-                if (this.activity.interstitialAd == null || !this.activity.interstitialAd.c()) {
+                // gallery. The remaining branch only calls interstitialAd.show().
+                if (this.activity.interstitialAd == null || !this.activity.interstitialAd.isAdLoaded()) {
                     new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.cropPath), new Integer(0).toString());
                     Intent intent2 = new Intent().setClass(this.activity, Activity_Share.class);
                     // The data is the raw file path, not a file URI.
                     intent2.setData(Uri.parse(this.activity.cropPath));
                     this.activity.startActivity(intent2);
-                } else if (this.activity.interstitialAd.a()) {
+                } else if (this.activity.interstitialAd.isAdInvalidated()) {
                     new MediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.cropPath), new Integer(0).toString());
                     Intent intent2 = new Intent().setClass(this.activity, Activity_Share.class);
                     intent2.setData(Uri.parse(this.activity.cropPath));
                     this.activity.startActivity(intent2);
                 } else {
-                    this.activity.interstitialAd.d();
+                    this.activity.interstitialAd.show();
                 }
             } catch (Exception unused) {
             }

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
-class ShareAfterAdListener implements com.facebook.ads.t {
+class ShareAfterAdListener implements InterstitialAdListener {
 
 	final Activity_Editor editor;
 
@@ -15,20 +18,20 @@ class ShareAfterAdListener implements com.facebook.ads.t {
 	}
 
 	@Override
-	public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 error) {
+	public void onError(Ad ad, AdError error) {
 	}
 
 	@Override
-	public void a(com.facebook.ads.a_2 ad) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void b(com.facebook.ads.a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@SuppressLint("UseValueOf")
 	@Override
-	public void c(com.facebook.ads.a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		// Only c acts. It runs a MediaScannerHelper on the saved file, opens Activity_Share with
 		// its path, then calls b on the ad.
 		new MediaScannerHelper(editor, editor.getApplicationContext(), new File(editor.outputPath),
@@ -36,16 +39,16 @@ class ShareAfterAdListener implements com.facebook.ads.t {
 		Intent mIntent = new Intent().setClass(editor, Activity_Share.class);
 		mIntent.setData(Uri.parse(editor.outputPath));
 		editor.startActivity(mIntent);
-		editor.interstitialAd.b();
+		editor.interstitialAd.destroy();
 		// The field is null after this runs, so later code must recreate it before using it again.
 		editor.interstitialAd = null;
 	}
 
 	@Override
-	public void d(com.facebook.ads.a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 	}
 
 	@Override
-	public void e(com.facebook.ads.a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 	}
 }

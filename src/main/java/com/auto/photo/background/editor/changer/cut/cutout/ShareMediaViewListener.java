@@ -3,48 +3,49 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.util.Log;
 
 import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
 
 // Media view event listener
-class ShareMediaViewListener implements com.facebook.ads.v {
+class ShareMediaViewListener implements MediaViewListener {
 
     @Override
-    public void a(MediaView view) {
+    public void onPause(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: Paused");
     }
 
     @Override
-    public void a(MediaView view, float percentsComplete) {
+    public void onVolumeChange(MediaView view, float percentsComplete) {
         // The only callback with a value; the float is logged as it arrives.
         Log.i(Activity_Share.TAG, "MediaViewEvent: Volume " + percentsComplete);
     }
 
     @Override
-    public void b(MediaView view) {
+    public void onPlay(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: Play");
     }
 
     @Override
-    public void c(MediaView view) {
+    public void onFullscreenBackground(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: FullscreenBackground");
     }
 
     @Override
-    public void d(MediaView view) {
+    public void onFullscreenForeground(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: FullscreenForeground");
     }
 
     @Override
-    public void e(MediaView view) {
+    public void onExitFullscreen(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: ExitFullscreen");
     }
 
     @Override
-    public void f(MediaView view) {
+    public void onEnterFullscreen(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: EnterFullscreen");
     }
 
     @Override
-    public void g(MediaView view) {
+    public void onComplete(MediaView view) {
         Log.i(Activity_Share.TAG, "MediaViewEvent: Completed");
     }
 }

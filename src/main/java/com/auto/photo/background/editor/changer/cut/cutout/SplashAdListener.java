@@ -3,39 +3,44 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.util.Log;
 import android.view.View;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdListener;
+
 /**
  * Native ad callbacks for Activity_Splash. Only the current nativeAd is bound, and its view is
  * kept in nativeAdLoader.
  */
-class SplashAdListener implements com.facebook.ads.ad {
+class SplashAdListener implements NativeAdListener {
     final Activity_Splash activity;
 
     SplashAdListener(Activity_Splash activity) {
         this.activity = activity;
     }
 
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(activity.TAG, "onLoggingImpression");
     }
 
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
         if (activity.nativeAd == ad) {
             Log.d(activity.TAG, "onMediaDownloaded");
         }
     }
 
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Binding needs the callback's ad to be the current one and a container to bind into.
         if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdContainer != null)) {
-            activity.nativeAd.n();
+            activity.nativeAd.unregisterView();
             if (activity.adChoicesContainer != null) {
-                activity.nativeAdLoader = new com.facebook.ads.e(activity, activity.nativeAd, activity.nativeAdContainer);
+                activity.nativeAdLoader = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
                 // Cleared first so a repeat bind replaces the view rather than stacking a second
                 // one.
                 activity.adChoicesContainer.removeAllViews();
@@ -43,7 +48,7 @@ class SplashAdListener implements com.facebook.ads.ad {
             }
             activity.bindNativeAd(activity.nativeAd, activity.nativeAdContainer);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
-            activity.nativeAd.a(new SplashAdTouchListener(this));
+            activity.nativeAd.setOnTouchListener(new SplashAdTouchListener(this));
         }
     }
 }

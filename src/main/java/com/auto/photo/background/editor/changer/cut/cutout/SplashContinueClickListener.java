@@ -14,8 +14,8 @@ class SplashContinueClickListener implements View.OnClickListener {
         try {
             // If interstitialAd exists and its c() holds, a() picks between leaving now and
             // calling d(). Otherwise the splash is left at once.
-            if ((activity.interstitialAd != null) && (activity.interstitialAd.c())) {
-                if (activity.interstitialAd.a()) {
+            if ((activity.interstitialAd != null) && (activity.interstitialAd.isAdLoaded())) {
+                if (activity.interstitialAd.isAdInvalidated()) {
                     Intent localIntent = new Intent(activity, Activity_Slash.class);
                     localIntent.setFlags(32768);
                     localIntent.addFlags(67108864);
@@ -23,7 +23,7 @@ class SplashContinueClickListener implements View.OnClickListener {
                     activity.startActivity(localIntent);
                     activity.finish();
                 } else {
-                    activity.interstitialAd.d();
+                    activity.interstitialAd.show();
                 }
             } else {
                 Intent localIntent = new Intent(activity, Activity_Slash.class);

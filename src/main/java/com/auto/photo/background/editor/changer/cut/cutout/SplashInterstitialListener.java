@@ -2,26 +2,30 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.content.Intent;
 
-class SplashInterstitialListener implements com.facebook.ads.t {
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class SplashInterstitialListener implements InterstitialAdListener {
     final Activity_Splash activity;
 
     SplashInterstitialListener(Activity_Splash activity) {
         this.activity = activity;
     }
 
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // interstitialAd must still be set here. Clearing it afterwards sends later continue taps
         // down the direct path.
-        activity.interstitialAd.b();
+        activity.interstitialAd.destroy();
         activity.interstitialAd = null;
         // This is the same intent as the continue button's direct path, so keep the two in step.
         Intent mainIntent = new Intent(activity, Activity_Slash.class);
@@ -31,9 +35,9 @@ class SplashInterstitialListener implements com.facebook.ads.t {
         activity.finish();
     }
 
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 }

@@ -122,14 +122,14 @@ public class SaveShareTest {
         return intent;
     }
 
-    /** The interstitial's dismissal (t.c) registered by the editor opens the same share screen and drops the ad. */
-    private static void dismissAd(Activity editor, com.facebook.ads.r ad, Class<?> listenerClass, Intent shared) throws Exception {
+    /** The interstitial's dismissal (onInterstitialDismissed) registered by the editor opens the same share screen and drops the ad. */
+    private static void dismissAd(Activity editor, com.facebook.ads.InterstitialAd ad, Class<?> listenerClass, Intent shared) throws Exception {
         Field field = null;
-        for (Field f : ad.getClass().getDeclaredFields()) if (f.getType() == com.facebook.ads.t.class) field = f;
+        for (Field f : ad.getClass().getDeclaredFields()) if (f.getType() == com.facebook.ads.InterstitialAdListener.class) field = f;
         field.setAccessible(true);
-        com.facebook.ads.t listener = (com.facebook.ads.t) field.get(ad);
+        com.facebook.ads.InterstitialAdListener listener = (com.facebook.ads.InterstitialAdListener) field.get(ad);
         assertTrue(listenerClass.isInstance(listener));
-        listener.c(ad);
+        listener.onInterstitialDismissed(ad);
         assertEquals(shared.getData(), started(editor, Activity_Share.class).getData());
     }
 

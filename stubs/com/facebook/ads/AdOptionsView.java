@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /** Stand-in for the ads SDK's ad-options ("AdChoices") view: a plain empty view. Made in code only. */
-public class e extends View {
-    public e(Context context, y nativeAd, NativeAdLayout layout) {
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout layout) {
         super(context);
     }
 }

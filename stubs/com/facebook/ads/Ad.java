@@ -1,5 +1,5 @@
 package com.facebook.ads;
 
 /** Stand-in for the ads SDK's Ad interface: the type the ad callbacks receive. No members are used. */
-public interface a_2 {
+public interface Ad {
 }

@@ -1,5 +1,5 @@
 package com.facebook.ads;
 
 /** Stand-in for the ads SDK's AdError: what a failed load reports. No members are used. */
-public class c_2 {
+public class AdError {
 }
