@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     private static final String NS = "http://schemas.android.com/apk/res-auto";
-    private ae listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +41,7 @@ public class NavigationView extends LinearLayout {
             row.setCompoundDrawablePadding(32);
             row.setPadding(32, 24, 32, 24);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             addView(row);
             if (item.hasSubMenu()) addItems(item.getSubMenu());
@@ -49,11 +49,16 @@ public class NavigationView extends LinearLayout {
     }
 
     // The header is the first child.
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return getChildAt(index);
     }
 
-    public void setNavigationItemSelectedListener(ae listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
+    }
+
+    /** The item-selected listener. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

@@ -1,5 +1,5 @@
 // Small working replacement for the support library's DrawerLayout: a FrameLayout whose child with
-// layout_gravity start is the drawer, hidden at first; e(gravity) shows it, f(gravity) hides it.
+// layout_gravity start is the drawer, hidden at first; openDrawer(gravity) shows it, closeDrawer(gravity) hides it.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -16,14 +16,14 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        f(Gravity.START);
+        closeDrawer(Gravity.START);
     }
 
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         setDrawerVisibility(gravity, VISIBLE);
     }
 
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerVisibility(gravity, GONE);
     }
 

@@ -2,19 +2,20 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-public class ActivityPrivacyPolicy extends android.support.v7.app.t {
+public class ActivityPrivacyPolicy extends AppCompatActivity {
     private WebView webView;
 
     private void setupToolbar() {
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (f() != null) {
-            f().a(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

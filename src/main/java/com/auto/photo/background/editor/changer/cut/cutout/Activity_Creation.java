@@ -8,7 +8,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +38,7 @@ import java.util.List;
  * Shows the images in the external save folder in a grid, along with a native ad and a navigation
  * drawer.
  */
-public class Activity_Creation extends android.support.v7.app.t {
+public class Activity_Creation extends AppCompatActivity {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
     LinearLayout adChoicesContainer;
     Context context;
@@ -104,8 +107,8 @@ public class Activity_Creation extends android.support.v7.app.t {
 
 
     private void setActionBarTitle(String title) {
-        if (f() != null) {
-            f().a((CharSequence) title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -132,16 +135,16 @@ public class Activity_Creation extends android.support.v7.app.t {
     }
 
     private void setupNavigationDrawer() {
-        navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new DrawerAdsClickListener(this));
+        navigationView.getHeaderView(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new DrawerAdsClickListener(this));
         navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener2(this));
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        android.support.v7.app.a_2 actionBar = f();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b((int) R.drawable.ic_menu_white_24dp);
-            actionBar.a((boolean) true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -161,7 +164,7 @@ public class Activity_Creation extends android.support.v7.app.t {
      * always has a value to store.
      */
     private String getActionBarTitle() {
-        return f() != null ? (String) f().a() : "My Creation";
+        return getSupportActionBar() != null ? (String) getSupportActionBar().getTitle() : "My Creation";
     }
 
     /**
@@ -246,7 +249,7 @@ public class Activity_Creation extends android.support.v7.app.t {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case 16908332:
-                this.drawerLayout.e(8388611);
+                this.drawerLayout.openDrawer(GravityCompat.START);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -15,7 +15,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -41,7 +44,7 @@ import java.util.List;
  * Screen that previews a saved image and offers it to the apps that accept an image share. It
  * expects the launching intent to carry a file URI in its data.
  */
-public class Activity_Share extends android.support.v7.app.t {
+public class Activity_Share extends AppCompatActivity {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
     String imagePath;
     private LinearLayout deleteLayout;
@@ -213,7 +216,7 @@ public class Activity_Share extends android.support.v7.app.t {
     }
 
     private void setupNavigationDrawer() {
-        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new NavigateAdsClickListener(this));
+        this.navigationView.getHeaderView(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new NavigateAdsClickListener(this));
         this.navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener(this));
     }
 
@@ -224,11 +227,11 @@ public class Activity_Share extends android.support.v7.app.t {
     }
 
     private void setupToolbar() {
-        a(this.toolbar);
-        android.support.v7.app.a_2 actionBar = f();
+        setSupportActionBar(this.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.drawable.ic_menu_white_24dp);
-            actionBar.a(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -254,8 +257,8 @@ public class Activity_Share extends android.support.v7.app.t {
     }
 
     private void setActionBarTitle(String title) {
-        if (f() != null) {
-            f().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -263,8 +266,8 @@ public class Activity_Share extends android.support.v7.app.t {
      * Falls back to the default title text when there is no bar.
      */
     private String getTitleText() {
-        if (f() != null) {
-            return (String) f().a();
+        if (getSupportActionBar() != null) {
+            return (String) getSupportActionBar().getTitle();
         }
         return "Share & Delete Photo";
     }
@@ -284,7 +287,7 @@ public class Activity_Share extends android.support.v7.app.t {
         } else {
             // 8388611 is Gravity.START. The home item is consumed here; every other item goes to
             // the superclass.
-            this.drawerLayout.e(8388611);
+            this.drawerLayout.openDrawer(GravityCompat.START);
             handled = true;
         }
         return handled;

@@ -16,7 +16,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Display;
@@ -46,7 +51,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
  * Start screen. It loads categories when online, asks for storage permissions, and routes cropped
  * photos on to ErasePhotoActivity.
  */
-public class Activity_Slash extends android.support.v7.app.t {
+public class Activity_Slash extends AppCompatActivity {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
     private AdsGridAdapter categoryAdapter;
     LinearLayout progressLayout;
@@ -104,7 +109,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         }
         // Both storage permissions are requested on every create, with request code 1, whatever
         // the network state.
-        android.support.v4.app.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
     }
 
     @Override
@@ -199,7 +204,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         }
         // Returns false right away. The answer arrives later in onRequestPermissionsResult, so the
         // user has to tap again after granting.
-        android.support.v4.app.a_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         return false;
     }
 
@@ -321,22 +326,22 @@ public class Activity_Slash extends android.support.v7.app.t {
                 finish();
                 return;
             }
-            android.support.v7.app.s builder = new android.support.v7.app.s(this);
-            builder.b("Are you sure want to Exit ?");
-            builder.a(true);
-            builder.a("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure want to Exit ?");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // finishAffinity closes this activity and every activity below it in the task
                     // that shares its affinity.
                     Activity_Slash.this.finishAffinity();
                 }
             });
-            builder.b("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
                 }
             });
-            builder.b().show();
+            builder.create().show();
         } catch (Exception unused) {
         }
     }
@@ -366,7 +371,7 @@ public class Activity_Slash extends android.support.v7.app.t {
     }
 
     private void setupNavigationDrawer() {
-        this.navigationView.c(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new SlashAdsClickListener(this));
+        this.navigationView.getHeaderView(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new SlashAdsClickListener(this));
         this.navigationView.setNavigationItemSelectedListener(new SlashNavigationListener(this));
     }
 
@@ -382,11 +387,11 @@ public class Activity_Slash extends android.support.v7.app.t {
     }
 
     private void setupToolbar() {
-        a(this.toolbar);
-        android.support.v7.app.a_2 actionBar = f();
+        setSupportActionBar(this.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.drawable.ic_menu_white_24dp);
-            actionBar.a(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -434,14 +439,14 @@ public class Activity_Slash extends android.support.v7.app.t {
     }
 
     private void setActionBarTitle(String title) {
-        if (f() != null) {
-            f().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
     private void setActionBarTitleRes(int titleRes) {
-        if (f() != null) {
-            f().a(titleRes);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(titleRes);
         }
     }
 
@@ -456,7 +461,7 @@ public class Activity_Slash extends android.support.v7.app.t {
         if (menuItem.getItemId() != android.R.id.home) {
             handled = super.onOptionsItemSelected(menuItem);
         } else {
-            this.drawerLayout.e(8388611);
+            this.drawerLayout.openDrawer(GravityCompat.START);
             handled = true;
         }
         return handled;
@@ -473,8 +478,8 @@ public class Activity_Slash extends android.support.v7.app.t {
      * Falls back to the app name when there is no bar.
      */
     private String getTitleText() {
-        if (f() != null) {
-            return (String) f().a();
+        if (getSupportActionBar() != null) {
+            return (String) getSupportActionBar().getTitle();
         }
         return getString(R.string.app_name);
     }

@@ -11,7 +11,7 @@ class DrawerAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        creation.drawerLayout.f(GravityCompat.START);
+        creation.drawerLayout.closeDrawer(GravityCompat.START);
         // AdsActivity is started through launchDelayed after the drawer call on the start side.
         creation.launchDelayed(AdsActivity.class);
     }

@@ -3,7 +3,7 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v7.app.t;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.widget.GridView;
@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
  * Shown when the main screen is left while online: the exit-ad grid, and a menu item that goes
  * back to the main screen.
  */
-public class ExitAdsActivity extends t {
+public class ExitAdsActivity extends AppCompatActivity {
 
     LinearLayout progressLayout;
 
@@ -40,7 +40,7 @@ public class ExitAdsActivity extends t {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.adsgridactivity);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // One background per tile, as in the other ad screens; the ten drawables repeat.
         backgroundImages = new int[60];
         int[] backgrounds = {R.drawable.ads_bg1, R.drawable.ads_bg2, R.drawable.ads_bg3, R.drawable.ads_bg4, R.drawable.ads_bg5,

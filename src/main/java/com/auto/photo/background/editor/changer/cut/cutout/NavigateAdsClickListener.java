@@ -1,5 +1,6 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
+import android.support.v4.view.GravityCompat;
 import android.view.View;
 
 class NavigateAdsClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class NavigateAdsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same drawer call as the navigation menu makes. AdsActivity then starts through
         // startActivityDelayed.
-        activity.drawerLayout.f(8388611);
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         activity.startActivityDelayed(AdsActivity.class);
     }
 }

@@ -2,10 +2,12 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-class NavigationItemSelectedListener implements android.support.design.widget.ae {
+class NavigationItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     final Activity_Share activity;
 
     NavigationItemSelectedListener(Activity_Share activity) {
@@ -13,9 +15,9 @@ class NavigationItemSelectedListener implements android.support.design.widget.ae
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Runs for every item before the switch, whatever is selected.
-        activity.drawerLayout.f(8388611);
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         switch (menuItem.getItemId()) {
             case R.id.navigation_view_item_moreapp:
                 try {

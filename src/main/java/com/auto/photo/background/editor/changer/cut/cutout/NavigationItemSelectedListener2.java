@@ -2,7 +2,7 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.ae;
+import android.support.design.widget.NavigationView;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -11,7 +11,7 @@ import android.widget.Toast;
  * Drawer menu handler. It calls f on drawerLayout with Gravity.START before acting on the chosen
  * item.
  */
-class NavigationItemSelectedListener2 implements ae {
+class NavigationItemSelectedListener2 implements NavigationView.OnNavigationItemSelectedListener {
     final Activity_Creation activity;
 
     NavigationItemSelectedListener2(Activity_Creation creation) {
@@ -19,8 +19,8 @@ class NavigationItemSelectedListener2 implements ae {
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        activity.drawerLayout.f(Gravity.START);
+    public boolean onNavigationItemSelected(MenuItem item) {
+        activity.drawerLayout.closeDrawer(Gravity.START);
         switch (item.getItemId()) {
             case R.id.navigation_view_item_rateapp:
                 // If the market: link cannot be opened, the failure is ignored and there is no web

@@ -1,5 +1,6 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
+import android.support.v4.view.GravityCompat;
 import android.view.View;
 
 class SlashAdsClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class SlashAdsClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // This is the same drawer call the navigation menu makes before starting a screen.
-        activity.drawerLayout.f(8388611);
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         activity.startActivityDelayed(AdsActivity.class);
     }
 }

@@ -2,10 +2,12 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-class SlashNavigationListener implements android.support.design.widget.ae {
+class SlashNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     final Activity_Slash activity;
 
     SlashNavigationListener(Activity_Slash activity) {
@@ -15,8 +17,8 @@ class SlashNavigationListener implements android.support.design.widget.ae {
     /**
      * Returns true for every item, unmatched ones included, so each selection counts as handled.
      */
-    public boolean a(MenuItem menuItem) {
-        activity.drawerLayout.f(8388611);
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        activity.drawerLayout.closeDrawer(GravityCompat.START);
         switch (menuItem.getItemId()) {
             case R.id.navigation_view_item_rateapp:
                 // Each case breaks from both its try and its catch, so no case falls through to
