@@ -34,6 +34,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.evlalor.view.StickerView;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.yalantis.ucrop.UCrop;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,8 +49,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
-import com.facebook.ads.CacheFlag;
-import com.facebook.ads.InterstitialAd;
 
 public class Activity_Editor extends Activity {
 
@@ -78,7 +81,7 @@ public class Activity_Editor extends Activity {
      * Both edit references are static, so they are shared by every instance and outlive the
      * activity.
      */
-    public static com.b.a.g lastEditView;
+    public static com.b.a.BubbleTextView lastEditView;
     public static StickerView currentEditView;
 
     InterstitialAd interstitialAd;
@@ -178,10 +181,10 @@ public class Activity_Editor extends Activity {
         return bitmap;
     }
 
-    private com.yalantis.ucrop.j applyJpegOptions(com.yalantis.ucrop.j request) {
-        com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
-        options.a(Bitmap.CompressFormat.JPEG);
-        return request.a(options);
+    private UCrop applyJpegOptions(UCrop request) {
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        return request.withOptions(options);
     }
 
     private void handleResultIntent(Intent intent) {
@@ -210,13 +213,13 @@ public class Activity_Editor extends Activity {
     void cropFirstImage(List<File> imageFiles) {
         Uri sourceUri = Uri.fromFile(imageFiles.get(0));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName));
-        com.yalantis.ucrop.j cropRequest = com.yalantis.ucrop.j.a(sourceUri, destinationUri);
-        applyJpegOptions(applyCropRatio(cropRequest)).a(this);
+        UCrop cropRequest = UCrop.of(sourceUri, destinationUri);
+        applyJpegOptions(applyCropRatio(cropRequest)).start(this);
     }
 
-    private com.yalantis.ucrop.j applyCropRatio(com.yalantis.ucrop.j request) {
+    private UCrop applyCropRatio(UCrop request) {
         // screenWidth and screenHeight are filled in onCreate; before that both are 0.
-        return request.a(9.0f, 16.0f).a(screenWidth, screenHeight);
+        return request.withAspectRatio(9.0f, 16.0f).withMaxResultSize(screenWidth, screenHeight);
     }
 
     String saveBitmapToFile(Bitmap bitmap) {
@@ -252,7 +255,7 @@ public class Activity_Editor extends Activity {
     }
 
     private void onCropResult(Intent data) {
-        Uri resultUri = com.yalantis.ucrop.j.a(data);
+        Uri resultUri = UCrop.getOutput(data);
         if (resultUri != null) {
             imagePath = resolveFilePath(resultUri);
             Bitmap cropImage = BitmapFactory.decodeFile(imagePath);
@@ -328,14 +331,14 @@ public class Activity_Editor extends Activity {
         // Results other than RESULT_OK are ignored here. Request code 69 goes to onCropResult, and
         // every other OK result goes to the picker callback.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 onCropResult(data);
             } else {
-                c.a.a.b_2.a(requestCode, resultCode, data, this, new ImagePickerCallback(this));
+                EasyImage.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback(this));
             }
         }
         // 96 is tested apart from RESULT_OK, so it is handled whatever the request code.
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             handleResultIntent(data);
         }
     }
@@ -401,14 +404,14 @@ public class Activity_Editor extends Activity {
     }
 
     void openColorPicker(boolean supportAlpha) {
-        new yuku.ambilwarna.a_2(this, pickerColor, supportAlpha, new EditorColorPickerListener(this)).d();
+        new AmbilWarnaDialog(this, pickerColor, supportAlpha, new EditorColorPickerListener(this)).show();
     }
 
     public void requestStoragePermission() {
-        if (c.a.a.b_2.a(this)) {
-            c.a.a.b_2.b(this, 0);
+        if (EasyImage.canDeviceHandleGallery(this)) {
+            EasyImage.openGallery(this, 0);
         } else {
-            c.a.a.b_2.a(this, 0);
+            EasyImage.openDocuments(this, 0);
         }
     }
 
@@ -682,7 +685,7 @@ public class Activity_Editor extends Activity {
 
     @Override
     protected void onDestroy() {
-        c.a.a.b_2.c(this);
+        EasyImage.clearConfiguration(this);
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();

@@ -41,11 +41,13 @@ import com.facebook.ads.MediaViewListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase.NativeComponentTag;
 import com.facebook.ads.NativeAdLayout;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.yalantis.ucrop.UCrop;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Start screen. It loads categories when online, asks for storage permissions, and routes cropped
@@ -227,10 +229,10 @@ public class Activity_Slash extends AppCompatActivity {
             BaseApplication.adsEnabled = false;
             try {
                 if (hasStoragePermission()) {
-                    if (c.a.a.b_2.a(this)) {
-                        c.a.a.b_2.b(this, 0);
+                    if (EasyImage.canDeviceHandleGallery(this)) {
+                        EasyImage.openGallery(this, 0);
                     } else {
-                        c.a.a.b_2.a(this, 0);
+                        EasyImage.openDocuments(this, 0);
                     }
                 }
             } catch (Exception unused) {
@@ -242,10 +244,10 @@ public class Activity_Slash extends AppCompatActivity {
             BaseApplication.adsEnabled = true;
             try {
                 if (hasStoragePermission()) {
-                    if (c.a.a.b_2.a(this)) {
-                        c.a.a.b_2.b(this, 0);
+                    if (EasyImage.canDeviceHandleGallery(this)) {
+                        EasyImage.openGallery(this, 0);
                     } else {
-                        c.a.a.b_2.a(this, 0);
+                        EasyImage.openDocuments(this, 0);
                     }
                 }
             } catch (Exception unused2) {
@@ -265,14 +267,14 @@ public class Activity_Slash extends AppCompatActivity {
         // -1 is Activity.RESULT_OK. 69 is the request code uCrop uses for its crop screen. Every
         // other OK result is passed to c.a.a.b_2 together with an ImagePickedCallback.
         if (resultCode == -1) {
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(intent);
             } else {
-                c.a.a.b_2.a(requestCode, resultCode, intent, this, new SlashImagePickerListener(this));
+                EasyImage.handleActivityResult(requestCode, resultCode, intent, this, new SlashImagePickerListener(this));
             }
         }
         // 96 is the result code uCrop returns on a crop error; it is only logged.
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             logCropError(intent);
         }
     }
@@ -282,22 +284,22 @@ public class Activity_Slash extends AppCompatActivity {
      * same cache file, overwriting any earlier crop.
      */
     void startCropping(List list) {
-        applyJpegFormat(configureCropOptions(com.yalantis.ucrop.j.a(Uri.fromFile((File) list.get(0)), Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName)))))
-                .a(this);
+        applyJpegFormat(configureCropOptions(UCrop.of(Uri.fromFile((File) list.get(0)), Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName)))))
+                .start(this);
     }
 
-    private com.yalantis.ucrop.j applyJpegFormat(com.yalantis.ucrop.j crop) {
-        com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
-        options.a(Bitmap.CompressFormat.JPEG);
-        return crop.a(options);
+    private UCrop applyJpegFormat(UCrop crop) {
+        UCrop.Options options = new UCrop.Options();
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        return crop.withOptions(options);
     }
 
-    private com.yalantis.ucrop.j configureCropOptions(com.yalantis.ucrop.j crop) {
-        return crop.a(4.0f, 5.0f).a(1440, 1440);
+    private UCrop configureCropOptions(UCrop crop) {
+        return crop.withAspectRatio(4.0f, 5.0f).withMaxResultSize(1440, 1440);
     }
 
     private void logCropError(Intent intent) {
-        Log.i("Photos to Collage", com.yalantis.ucrop.j.b(intent).getMessage());
+        Log.i("Photos to Collage", UCrop.getError(intent).getMessage());
     }
 
     /**
@@ -305,7 +307,7 @@ public class Activity_Slash extends AppCompatActivity {
      * intent data.
      */
     private void handleCropResult(Intent intent) {
-        Uri resultUri = com.yalantis.ucrop.j.a(intent);
+        Uri resultUri = UCrop.getOutput(intent);
         if (resultUri != null) {
             Intent eraseIntent = new Intent(this, ErasePhotoActivity.class);
             eraseIntent.setData(resultUri);
@@ -348,7 +350,7 @@ public class Activity_Slash extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        c.a.a.b_2.c(this);
+        EasyImage.clearConfiguration(this);
         try {
             if (this.adMediaView != null) {
                 this.adMediaView.destroy();

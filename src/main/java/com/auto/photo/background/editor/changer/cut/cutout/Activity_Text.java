@@ -10,8 +10,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import com.b.a.g;
+import com.b.a.BubbleTextView;
 import com.evlalor.view.StickerView;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  */
 public class Activity_Text extends Activity {
     public static StickerView currentSticker;
-    public static g previousSticker;
+    public static BubbleTextView previousSticker;
 
     EditText sampleText;
     FrameLayout textFrame;
@@ -94,10 +95,10 @@ public class Activity_Text extends Activity {
     }
 
     void openTextColorPicker(boolean supportsAlpha) {
-        new yuku.ambilwarna.a_2(this, pickerColor, supportsAlpha, new ColorPickListener(this)).d();
+        new AmbilWarnaDialog(this, pickerColor, supportsAlpha, new ColorPickListener(this)).show();
     }
 
     void openShadowColorPicker(boolean supportsAlpha) {
-        new yuku.ambilwarna.a_2(this, pickerColor, supportsAlpha, new TextShadowColorListener(this)).d();
+        new AmbilWarnaDialog(this, pickerColor, supportsAlpha, new TextShadowColorListener(this)).show();
     }
 }

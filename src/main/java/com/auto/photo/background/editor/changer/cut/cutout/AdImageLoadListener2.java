@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-
 /** * Shows the progress bar while an ad icon is loading */
 class AdImageLoadListener2 extends SimpleImageLoadingListener {
   private final ProgressBar progressBar;

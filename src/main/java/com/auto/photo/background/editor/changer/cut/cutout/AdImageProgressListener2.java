@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-
 /** * Updates the progress bar while an ad icon is loading */
 class AdImageProgressListener2 implements ImageLoadingProgressListener {
   private final ProgressBar progressBar;

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-
 public class AdsActivity extends AppCompatActivity {
 
     private ListView adListView;

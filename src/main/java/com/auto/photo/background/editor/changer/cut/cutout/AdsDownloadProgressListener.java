@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-
 class AdsDownloadProgressListener implements ImageLoadingProgressListener {
     final AdsGridAdapter2 adapter;
 

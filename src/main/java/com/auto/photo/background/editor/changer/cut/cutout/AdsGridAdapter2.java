@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for the ad tiles. Each row reads the same position from activity.backgroundImages

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-
 /**
  * Shows the row's progress bar while the icon loads. It hides the bar again once loading ends, on
  * success or on failure.

@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 /** * Adapter for ads */
   public class AdsListAdapter extends BaseAdapter {

@@ -2,7 +2,9 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Color;
 
-class ColorPickListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Activity_Text activity;
 
     ColorPickListener(Activity_Text activity) {
@@ -12,10 +14,10 @@ class ColorPickListener implements yuku.ambilwarna.i {
     /**
      * This callback leaves pickerColor unchanged.
      */
-    public void a(yuku.ambilwarna.a_2 ambilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
     }
 
-    public void a(yuku.ambilwarna.a_2 ambilWarnaDialog, int color) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         activity.pickerColor = color;
         // "#%08x" writes all 8 ARGB hex digits, e.g. 0xFFFF0000 gives "#ffff0000", so parseColor
         // returns the same color.

@@ -2,10 +2,9 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Color;
 
-import yuku.ambilwarna.a_2;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickerListener implements i {
+class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CopyPasteLandScapeActivity activity;
 
     ColorPickerListener(CopyPasteLandScapeActivity activity) {
@@ -16,11 +15,11 @@ class ColorPickerListener implements i {
      * Cancel keeps the current background unchanged.
      */
     @Override
-    public void a(a_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(a_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.pickerColor = color;
         // %08x writes the full ARGB int, e.g. 0xFFFF0000 becomes "#ffff0000", which parseColor
         // reads back.

@@ -39,6 +39,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.evlalor.view.StickerView;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.yalantis.ucrop.UCrop;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,12 +53,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
-import com.facebook.ads.CacheFlag;
-import com.facebook.ads.InterstitialAd;
 
 public class CopyPasteLandScapeActivity extends Activity {
 
-	public static com.b.a.g textSticker;
+	public static com.b.a.BubbleTextView textSticker;
 	public static StickerView activeSticker;
 	int pickerColor = -5491902;
 	static int screenWidth;
@@ -171,10 +174,10 @@ public class CopyPasteLandScapeActivity extends Activity {
 		return b;
 	}
 
-	private com.yalantis.ucrop.j applyJpegOptions(com.yalantis.ucrop.j uCrop) {
-		final com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
-		options.a(Bitmap.CompressFormat.JPEG);
-		return uCrop.a(options);
+	private UCrop applyJpegOptions(UCrop uCrop) {
+		final UCrop.Options options = new UCrop.Options();
+		options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+		return uCrop.withOptions(options);
 	}
 
 	private void handleSharedIntent(Intent intent) {
@@ -197,17 +200,17 @@ public class CopyPasteLandScapeActivity extends Activity {
 		// always goes to the same cache file, overwriting the previous one.
 		Uri sourceUri = Uri.fromFile(files.get(0));
 		Uri destUri = Uri.fromFile(new File(getCacheDir(), BaseApplication.cropImageFileName));
-		com.yalantis.ucrop.j uCrop = com.yalantis.ucrop.j.a(sourceUri, destUri);
+		UCrop uCrop = UCrop.of(sourceUri, destUri);
 		uCrop = applyCropRatio(uCrop);
 		uCrop = applyJpegOptions(uCrop);
-		uCrop.a(this);
+		uCrop.start(this);
 	}
 
-	private com.yalantis.ucrop.j applyCropRatio(com.yalantis.ucrop.j uCrop) {
+	private UCrop applyCropRatio(UCrop uCrop) {
 		// Fixes the crop frame to 16:9 for this landscape editor and caps the output at the
 		// current screen size.
-		uCrop = uCrop.a(16.0F, 9.0F);
-		uCrop = uCrop.a(screenWidth, screenHeight);
+		uCrop = uCrop.withAspectRatio(16.0F, 9.0F);
+		uCrop = uCrop.withMaxResultSize(screenWidth, screenHeight);
 
 		return uCrop;
 	}
@@ -242,7 +245,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	private void handleCropResult(Intent result) {
-		final Uri resultUri = com.yalantis.ucrop.j.a(result);
+		final Uri resultUri = UCrop.getOutput(result);
 		if (resultUri != null) {
 			imagePath = getRealPathFromUri(resultUri);
 			// The cropped image is stretched to the full screen size, whatever its own aspect
@@ -296,16 +299,16 @@ public class CopyPasteLandScapeActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 69) {
+			if (requestCode == UCrop.REQUEST_CROP) {
 				handleCropResult(data);
 			} else {
 				// Any other successful result is passed to the picker handler, and picked images
 				// go straight to the crop screen.
-				c.a.a.b_2.a(requestCode, resultCode, data, this, new ImagePickerCallback2(this));
+				EasyImage.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback2(this));
 			}
 		}
 		// A crop error skips the branch above because its result code is not RESULT_OK.
-		if (resultCode == 96) {
+		if (resultCode == UCrop.RESULT_ERROR) {
 			handleSharedIntent(data);
 		}
 	}
@@ -669,9 +672,9 @@ public class CopyPasteLandScapeActivity extends Activity {
 	}
 
 	void openColorPicker(boolean multiple) {
-		yuku.ambilwarna.a_2 colorPickerDialog = new yuku.ambilwarna.a_2(this, pickerColor, multiple, new yuku.ambilwarna.i() {
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, pickerColor, multiple, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			@Override
-			public void a(yuku.ambilwarna.a_2 dialog, int color) {
+			public void onOk(AmbilWarnaDialog dialog, int color) {
 				// The chosen color is remembered as the starting color for the next time the
 				// picker opens; cancel keeps the old one.
 				pickerColor = color;
@@ -679,19 +682,19 @@ public class CopyPasteLandScapeActivity extends Activity {
 			}
 
 			@Override
-			public void a(yuku.ambilwarna.a_2 dialog) {
+			public void onCancel(AmbilWarnaDialog dialog) {
 
 			}
 		});
 
-		colorPickerDialog.d();
+		colorPickerDialog.show();
 	}
 	public void requestStoragePermission() {
-		if (c.a.a.b_2.a(this)) {
-			c.a.a.b_2.b(this, 0);
+		if (EasyImage.canDeviceHandleGallery(this)) {
+			EasyImage.openGallery(this, 0);
 
 		} else {
-			c.a.a.b_2.a(this, 0);
+			EasyImage.openDocuments(this, 0);
 		}
 	}
 
@@ -758,7 +761,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		// Releases the helper first, then the interstitial, before the activity goes away.
-		c.a.a.b_2.c(this);
+		EasyImage.clearConfiguration(this);
 		try {
 			if (interstitialAd != null) {
 				interstitialAd.destroy();

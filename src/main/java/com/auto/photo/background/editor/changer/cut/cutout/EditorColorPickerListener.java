@@ -3,8 +3,10 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class EditorColorPickerListener
-    implements yuku.ambilwarna.i
+    implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final Activity_Editor editor;
 
@@ -13,11 +15,11 @@ class EditorColorPickerListener
         editor = editor1;
     }
 
-    public void a(yuku.ambilwarna.a_2 dialog)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 
-    public void a(yuku.ambilwarna.a_2 dialog, int j)
+    public void onOk(AmbilWarnaDialog dialog, int j)
     {
         editor.pickerColor = j;
         // Formats the color as #aarrggbb with alpha; for example, 0xff00ff00 becomes #ff00ff00,

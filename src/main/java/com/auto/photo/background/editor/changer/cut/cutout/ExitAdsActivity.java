@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-
 /**
  * Shown when the main screen is left while online: the exit-ad grid, and a menu item that goes
  * back to the main screen.

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Position i indexes the AdsStore lists and activity.backgroundImages in parallel, so all of them

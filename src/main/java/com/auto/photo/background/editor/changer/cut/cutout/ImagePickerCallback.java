@@ -1,9 +1,12 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import java.io.File;
 import java.util.List;
 
-class ImagePickerCallback extends c.a.a.a_2 {
+class ImagePickerCallback extends DefaultCallback {
     final Activity_Editor editor;
 
     ImagePickerCallback(Activity_Editor editor) {
@@ -11,10 +14,10 @@ class ImagePickerCallback extends c.a.a.a_2 {
     }
 
     @Override
-    public void a(c.a.a.d source, int type) {
+    public void onCanceled(EasyImage.ImageSource source, int type) {
         // Only CAMERA sources delete anything, and only when b_2.b returns a file.
-        if (source == c.a.a.d.CAMERA) {
-            File photoFile = c.a.a.b_2.b(editor);
+        if (source == EasyImage.ImageSource.CAMERA) {
+            File photoFile = EasyImage.lastlyTakenButCanceledPhoto(editor);
             if (photoFile != null) {
                 photoFile.delete();
             }
@@ -22,13 +25,13 @@ class ImagePickerCallback extends c.a.a.a_2 {
     }
 
     @Override
-    public void a(Exception e, c.a.a.d source, int type) {
+    public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
         // The error is only printed; no state changes.
         e.printStackTrace();
     }
 
     @Override
-    public void a(List imagesFiles, c.a.a.d source, int type) {
+    public void onImagesPicked(List imagesFiles, EasyImage.ImageSource source, int type) {
         // The whole list is handed on unchanged.
         editor.cropFirstImage(imagesFiles);
     }

@@ -1,13 +1,12 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import java.io.File;
 import java.util.List;
 
-import c.a.a.a_2;
-import c.a.a.b_2;
-import c.a.a.d;
-
-class ImagePickerCallback2 extends a_2 {
+class ImagePickerCallback2 extends DefaultCallback {
     final CopyPasteLandScapeActivity activity;
 
     ImagePickerCallback2(CopyPasteLandScapeActivity activity) {
@@ -15,10 +14,10 @@ class ImagePickerCallback2 extends a_2 {
     }
 
     @Override
-    public void a(d source, int requestCode) {
+    public void onCanceled(EasyImage.ImageSource source, int requestCode) {
         // A camera file is deleted only when b_2.b returns one. A null file is skipped.
-        if (source == d.CAMERA) {
-            File file = b_2.b(activity);
+        if (source == EasyImage.ImageSource.CAMERA) {
+            File file = EasyImage.lastlyTakenButCanceledPhoto(activity);
             if (file != null) {
                 file.delete();
             }
@@ -26,13 +25,13 @@ class ImagePickerCallback2 extends a_2 {
     }
 
     @Override
-    public void a(Exception e, d source, int requestCode) {
+    public void onImagePickerError(Exception e, EasyImage.ImageSource source, int requestCode) {
         // Errors are only printed, and the activity is not notified.
         e.printStackTrace();
     }
 
     @Override
-    public void a(List list, d source, int requestCode) {
+    public void onImagesPicked(List list, EasyImage.ImageSource source, int requestCode) {
         // The picked list goes straight to startCrop, unchanged.
         activity.startCrop(list);
     }

@@ -2,16 +2,18 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.graphics.Color;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /** * Listener for pick shadow color */
-class TextShadowColorListener implements yuku.ambilwarna.i {final Activity_Text activity;
+class TextShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {final Activity_Text activity;
 
   TextShadowColorListener(Activity_Text activity) {this.activity = activity;}
 
   @Override
-  public void a(yuku.ambilwarna.a_2 ambilWarnaDialog) {}
+  public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {}
 
   @Override
-  public void a(yuku.ambilwarna.a_2 ambilWarnaDialog, int color) {
+  public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
       activity.pickerColor = color;
       // Round-trips the color through an eight-digit hex string, so alpha is kept; 0x80FF0000
       // becomes "#80ff0000".

@@ -2,11 +2,11 @@ package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.view.View;
 
-import com.b.a.g;
-import com.b.a.n;
+import com.b.a.BubbleTextView;
+import com.b.a.CompleteCallBack;
 
 /** * Setter for the text on a text view */
-class TextViewSetter implements n {
+class TextViewSetter implements CompleteCallBack {
   final Activity_Text activity;
 
   TextViewSetter(Activity_Text activity) {
@@ -14,9 +14,9 @@ class TextViewSetter implements n {
   }
 
   /**
-   * The view must be a g; any other type throws ClassCastException.
+   * The view must be a BubbleTextView; any other type throws ClassCastException.
    */
-  @Override public void a(View view, String text) {
-      ((g) view).setText(text);
+  @Override public void onComplete(View view, String text) {
+      ((BubbleTextView) view).setText(text);
   }
 }

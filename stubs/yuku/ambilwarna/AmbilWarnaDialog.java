@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public class a_2 {
+public class AmbilWarnaDialog {
     private final float[] hsv = new float[3];
     private int alpha;
     private final AlertDialog dialog;
 
-    public a_2(Context context, int color, boolean supportsAlpha, final i listener) {
+    public AmbilWarnaDialog(Context context, int color, boolean supportsAlpha, final OnAmbilWarnaListener listener) {
         Color.colorToHSV(color, hsv);
         alpha = supportsAlpha ? Color.alpha(color) : 255;
         final View swatch = new View(context);
@@ -43,9 +43,9 @@ public class a_2 {
             box.addView(bar);
         }
         dialog = new AlertDialog.Builder(context).setView(box)
-                .setPositiveButton(android.R.string.ok, (d, w) -> listener.a(this, color()))
-                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.a(this))
-                .setOnCancelListener(d -> listener.a(this))
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.onOk(this, color()))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.onCancel(this))
+                .setOnCancelListener(d -> listener.onCancel(this))
                 .create();
     }
 
@@ -53,7 +53,14 @@ public class a_2 {
         return Color.HSVToColor(alpha, hsv);
     }
 
-    public void d() {
+    public void show() {
         dialog.show();
+    }
+
+    /** The dialog's listener: onCancel on cancel, onOk with the colour on OK. */
+    public interface OnAmbilWarnaListener {
+        void onCancel(AmbilWarnaDialog dialog);
+
+        void onOk(AmbilWarnaDialog dialog, int color);
     }
 }

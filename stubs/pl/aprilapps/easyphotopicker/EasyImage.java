@@ -1,6 +1,6 @@
 // Small working replacement for the image picker library's entry point: opens the system image picker
 // (or the documents picker), copies the chosen image to a file in the cache dir and hands it to the callback.
-package c.a.a;
+package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,49 +11,62 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Collections;
+import java.util.List;
 
-public class b_2 {
+public class EasyImage {
     static final int GALLERY = 4972, DOCUMENTS = 2924; // never 69, the crop screen's request code
     private static int type;
 
-    public static boolean a(Context context) {
+    /** Where a picked image came from. */
+    public enum ImageSource { GALLERY, DOCUMENTS, CAMERA }
+
+    /** What the picker reports back. */
+    public interface Callbacks {
+        void onImagePickerError(Exception e, ImageSource source, int type);
+
+        void onImagesPicked(List<File> imageFiles, ImageSource source, int type);
+
+        void onCanceled(ImageSource source, int type);
+    }
+
+    public static boolean canDeviceHandleGallery(Context context) {
         return pick().resolveActivity(context.getPackageManager()) != null;
     }
 
-    public static void b(Activity activity, int t) {
+    public static void openGallery(Activity activity, int t) {
         type = t;
         activity.startActivityForResult(pick(), GALLERY);
     }
 
-    public static void a(Activity activity, int t) {
+    public static void openDocuments(Activity activity, int t) {
         type = t;
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), DOCUMENTS);
     }
 
     // Results with other request codes are not the picker's and are ignored.
-    public static void a(int requestCode, int resultCode, Intent data, Activity activity, a_2 callback) {
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
         if (requestCode != GALLERY && requestCode != DOCUMENTS) return;
-        d source = requestCode == GALLERY ? d.GALLERY : d.DOCUMENTS;
+        ImageSource source = requestCode == GALLERY ? ImageSource.GALLERY : ImageSource.DOCUMENTS;
         if (resultCode != Activity.RESULT_OK) {
-            callback.a(source, type);
+            callbacks.onCanceled(source, type);
             return;
         }
         File file = new File(activity.getCacheDir(), "PickedImage");
         try (InputStream in = activity.getContentResolver().openInputStream(data.getData())) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
-            callback.a(e, source, type);
+            callbacks.onImagePickerError(e, source, type);
             return;
         }
-        callback.a(Collections.singletonList(file), source, type);
+        callbacks.onImagesPicked(Collections.singletonList(file), source, type);
     }
 
     // There is no camera path, so no cancelled camera photo is ever left behind.
-    public static File b(Context context) {
+    public static File lastlyTakenButCanceledPhoto(Context context) {
         return null;
     }
 
-    public static void c(Context context) {
+    public static void clearConfiguration(Context context) {
         type = 0;
     }
 

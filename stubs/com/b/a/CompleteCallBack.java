@@ -3,6 +3,6 @@ package com.b.a;
 
 import android.view.View;
 
-public interface n {
-    void a(View view, String text);
+public interface CompleteCallBack {
+    void onComplete(View view, String text);
 }

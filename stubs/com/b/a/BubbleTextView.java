@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-public class g extends View {
+public class BubbleTextView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
     private boolean inEdit;
 
-    public g(Context context) {
+    public BubbleTextView(Context context) {
         super(context);
         paint.setTextSize(48);
         paint.setColor(Color.BLACK);
