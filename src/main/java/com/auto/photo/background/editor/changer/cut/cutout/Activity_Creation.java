@@ -47,7 +47,7 @@ public class Activity_Creation extends AppCompatActivity {
     private Toolbar toolbar;
     private NavigationView navigationView;
     private GridView gridView;
-    private CreationGridAdapter2 creationAdapter;
+    private CreationImageGridAdapter creationAdapter;
     NativeAdLayout nativeAdContainer;
     NativeAd nativeAd;
     private MediaView mediaView;
@@ -102,7 +102,7 @@ public class Activity_Creation extends AppCompatActivity {
     }
 
     void launchDelayed(Class<?> cls) {
-        new Handler().postDelayed(new StartActivityRunnable3(this, cls), 250);
+        new Handler().postDelayed(new CreationStartActivityRunnable(this, cls), 250);
     }
 
 
@@ -136,7 +136,7 @@ public class Activity_Creation extends AppCompatActivity {
 
     private void setupNavigationDrawer() {
         navigationView.getHeaderView(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new DrawerAdsClickListener(this));
-        navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener2(this));
+        navigationView.setNavigationItemSelectedListener(new CreationNavigationListener(this));
     }
 
     private void setupToolbar() {
@@ -172,7 +172,7 @@ public class Activity_Creation extends AppCompatActivity {
      * rather than appending duplicates. gridView must already be assigned.
      */
     public void loadCreations() {
-        this.creationAdapter = new CreationGridAdapter2(this, this);
+        this.creationAdapter = new CreationImageGridAdapter(this, this);
         this.gridView.setAdapter(this.creationAdapter);
         try {
             // listFiles returns null when the folder is missing or unreadable. The resulting

@@ -53,7 +53,7 @@ import java.util.List;
 public class Activity_Editor extends Activity {
 
     private String imagePath;
-    private CreationGridAdapter adapter;
+    private EditorEraseImagesAdapter adapter;
     private TextView txtHeader;
     private GridView gvCreation;
     private ImageView photoButton;
@@ -250,7 +250,7 @@ public class Activity_Editor extends Activity {
             return "";
         }
 
-        // An empty path tells SaveImageTask that the write failed.
+        // An empty path tells EditorSaveImageTask that the write failed.
         return filePath;
     }
 
@@ -334,7 +334,7 @@ public class Activity_Editor extends Activity {
             if (requestCode == UCrop.REQUEST_CROP) {
                 onCropResult(data);
             } else {
-                EasyImage.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback(this));
+                EasyImage.handleActivityResult(requestCode, resultCode, data, this, new EditorImagePickerCallback(this));
             }
         }
         // 96 is tested apart from RESULT_OK, so it is handled whatever the request code.
@@ -367,7 +367,7 @@ public class Activity_Editor extends Activity {
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getString(R.string.save_path));
         // The grid only gets an adapter when the folder exists.
         if (file.exists()) {
-            adapter = new CreationGridAdapter(this, this);
+            adapter = new EditorEraseImagesAdapter(this, this);
             gvCreation.setAdapter(adapter);
 
             try {
@@ -430,7 +430,7 @@ public class Activity_Editor extends Activity {
 
         container.addView(thumb);
         root.addView(container);
-        thumb.setOnClickListener(new StickerClickListener2(this, index));
+        thumb.setOnClickListener(new EditorStickerThumbClickListener(this, index));
     }
 
     public void loadInterstitialAd() {
@@ -547,7 +547,7 @@ public class Activity_Editor extends Activity {
         galleryParams.leftMargin = screenWidth / 4;
         galleryButton.setLayoutParams(galleryParams);
         galleryButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.selectphotogallery));
-        galleryButton.setOnClickListener(new ReturnClickListener(this));
+        galleryButton.setOnClickListener(new EditorPickBackgroundClickListener(this));
 
         stickerButton = new ImageView(this);
         FrameLayout.LayoutParams stickerParams = new FrameLayout.LayoutParams(screenWidth / 4, screenWidth / 4 * 3 / 4);
@@ -563,7 +563,7 @@ public class Activity_Editor extends Activity {
         text_Params.leftMargin = screenWidth * 3 / 4;
         textButton.setLayoutParams(text_Params);
         textButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.addtextphoto));
-        textButton.setOnClickListener(new OpenTextClickListener(this));
+        textButton.setOnClickListener(new EditorOpenTextClickListener(this));
 
         horizontalLayout.addView(photoButton);
         horizontalLayout.addView(galleryButton);
@@ -594,7 +594,7 @@ public class Activity_Editor extends Activity {
         saveButton.setBackgroundColor(Color.parseColor("#4f000000"));
         saveButton.setX(screenWidth / 4 * 3);
         saveButton.setY(0);
-        saveButton.setOnClickListener(new SaveClickListener(this));
+        saveButton.setOnClickListener(new EditorSaveClickListener(this));
 
         cropButton = new ImageView(this);
         cropButton.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 4, (int) ((screenWidth / 4 * 3) / 4.6)));
@@ -610,7 +610,7 @@ public class Activity_Editor extends Activity {
         colorButton.setBackgroundColor(Color.parseColor("#4f000000"));
         colorButton.setX(screenWidth / 4 * 2);
         colorButton.setY(0);
-        colorButton.setOnClickListener(new ApplyClickListener(this));
+        colorButton.setOnClickListener(new EditorColorButtonClickListener(this));
 
         eraseButton = new ImageView(this);
         eraseButton.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 4, (int) ((screenWidth / 4 * 3) / 4.6)));

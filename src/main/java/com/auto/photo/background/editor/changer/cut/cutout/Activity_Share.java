@@ -217,13 +217,13 @@ public class Activity_Share extends AppCompatActivity {
 
     private void setupNavigationDrawer() {
         this.navigationView.getHeaderView(0).findViewById(R.id.navigation_drawer_header_clickable).setOnClickListener(new NavigateAdsClickListener(this));
-        this.navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener(this));
+        this.navigationView.setNavigationItemSelectedListener(new ShareNavigationListener(this));
     }
 
     void startActivityDelayed(Class activityClass) {
         // new Handler() binds to the calling thread's looper, so this must be called from a thread
         // that has one, such as the UI thread. The launch happens 250 ms later.
-        new Handler().postDelayed(new StartActivityRunnable(this, activityClass), 250);
+        new Handler().postDelayed(new ShareStartActivityRunnable(this, activityClass), 250);
     }
 
     private void setupToolbar() {

@@ -34,7 +34,7 @@ public class Activity_Text extends Activity {
     float shadowDx;
     float shadowDy;
     ProgressDialog progressDialog;
-    /** Path of the text image that SaveImageTask2 writes for sharing. */
+    /** Path of the text image that TextSaveImageTask writes for sharing. */
     String text = "";
 
     @Override
@@ -43,9 +43,9 @@ public class Activity_Text extends Activity {
         setContentView(R.layout.activity_text);
         textFrame = (FrameLayout) findViewById(R.id.textFrame);
         sampleText = (EditText) findViewById(R.id.sampleText);
-        textFrame.setOnClickListener(new ClearEditClickListener(this));
-        findViewById(R.id.controlPanel).setOnClickListener(new EmptyClickListener(this));
-        findViewById(R.id.buttonPanel).setOnClickListener(new NoOpClickListener(this));
+        textFrame.setOnClickListener(new TextClearEditClickListener(this));
+        findViewById(R.id.controlPanel).setOnClickListener(new TextControlPanelNoOpListener(this));
+        findViewById(R.id.buttonPanel).setOnClickListener(new TextButtonPanelNoOpListener(this));
 
         HscView fontList = (HscView) findViewById(R.id.fontList);
         fontList.setAdapter(new FontListAdapter(this));
@@ -56,8 +56,8 @@ public class Activity_Text extends Activity {
         ((SeekBar) findViewById(R.id.shadowXSeek)).setOnSeekBarChangeListener(new ShadowOffsetXSeekListener(this));
         ((SeekBar) findViewById(R.id.shadowYSeek)).setOnSeekBarChangeListener(new ShadowOffsetYSeekListener(this));
 
-        findViewById(R.id.colorButton).setOnClickListener(new TextEditClickListener(this));
-        findViewById(R.id.shadowColorButton).setOnClickListener(new ToggleClickListener(this));
+        findViewById(R.id.colorButton).setOnClickListener(new TextColorButtonClickListener(this));
+        findViewById(R.id.shadowColorButton).setOnClickListener(new TextShadowColorButtonClickListener(this));
         findViewById(R.id.gravityButton).setOnClickListener(new GravityDialogListener(this));
         findViewById(R.id.shareButton).setOnClickListener(new SaveTextClickListener(this));
         findViewById(R.id.doneButton).setOnClickListener(new SaveWithTextClickListener(this));

@@ -55,14 +55,14 @@ public class AdsGridAdapter extends BaseAdapter {
                 final ProgressBar pb = (ProgressBar) convertView.findViewById(R.id.pb);
                 ((RelativeLayout) convertView.findViewById(R.id.relbgads)).setBackgroundResource(activity.adBackgrounds[position]);
                 ((TextView) convertView.findViewById(R.id.appinstall_headline)).setText((CharSequence) AdsStoreExtra.appNames.get(position));
-                ImageLoader.getInstance().displayImage((String) AdsStoreExtra.iconUrls.get(position), img, activity.displayOptions, new AdImageLoadListener(this, pb), new AdImageProgressListener(this, pb));
+                ImageLoader.getInstance().displayImage((String) AdsStoreExtra.iconUrls.get(position), img, activity.displayOptions, new SlashAdImageLoadListener(this, pb), new SlashAdImageProgressListener(this, pb));
                 Button btndownload = (Button) convertView.findViewById(R.id.appinstall_call_to_action);
                 // Both tags carry the position as an Integer, which the click listeners turn back
                 // into the list index.
                 btndownload.setTag(Integer.valueOf(position));
                 btndownload.setOnClickListener(new AdButtonClickListener(this));
                 convertView.setTag(Integer.valueOf(position));
-                convertView.setOnClickListener(new AdItemClickListener(this));
+                convertView.setOnClickListener(new SlashAdItemClickListener(this));
                 return convertView;
             } catch (Exception e) {
                 return convertView;

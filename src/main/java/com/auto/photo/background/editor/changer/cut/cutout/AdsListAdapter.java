@@ -63,8 +63,8 @@ import java.util.ArrayList;
 
                 ImageLoader.getInstance().displayImage((String) AdsData.iconUrls.get(position),iv,
                      activity.displayOptions,
-                     new AdImageLoadListener2(this, pb),
-                     new AdImageProgressListener2(this, pb)
+                     new AdsListImageLoadListener(this, pb),
+                     new AdsListImageProgressListener(this, pb)
                 );
 
                 Button button = (Button) convertView.findViewById(R.id.appinstall_call_to_action);
@@ -74,7 +74,7 @@ import java.util.ArrayList;
                 button.setOnClickListener(new AdInstallClickListener(this));
 
                  convertView.setTag(position);
-                 convertView.setOnClickListener(new AdItemClickListener2(this));
+                 convertView.setOnClickListener(new AdsListItemClickListener(this));
 
              }catch (Exception e){
 

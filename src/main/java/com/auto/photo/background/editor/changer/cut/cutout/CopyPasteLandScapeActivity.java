@@ -76,7 +76,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	Dialog cropDialog;
 	private TextView headerText;
 	private GridView galleryGrid;
-	private ImageGridAdapter galleryAdapter;
+	private LandscapeEraseImagesAdapter galleryAdapter;
 	String emptyText = "";
 
 	InterstitialAd interstitialAd;
@@ -240,7 +240,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 			e.printStackTrace();
 			return "";
 		}
-		// An empty path tells SaveImageTask3 that writing failed.
+		// An empty path tells LandscapeSaveImageTask that writing failed.
 		return path;
 	}
 
@@ -304,7 +304,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 			} else {
 				// Any other successful result is passed to the picker handler, and picked images
 				// go straight to the crop screen.
-				EasyImage.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback2(this));
+				EasyImage.handleActivityResult(requestCode, resultCode, data, this, new LandscapeImagePickerCallback(this));
 			}
 		}
 		// A crop error skips the branch above because its result code is not RESULT_OK.
@@ -405,7 +405,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		params.leftMargin = screenWidth * 2 / 8;
 		eraseButton.setLayoutParams(params);
 		eraseButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.erasephotomain));
-		eraseButton.setOnClickListener(new FinishClickListener2(this));
+		eraseButton.setOnClickListener(new LandscapeCloseClickListener(this));
 
 		cropButton = new ImageView(this);
 		params = new FrameLayout.LayoutParams(screenWidth / 8, screenWidth / 8 * 3 / 4);
@@ -427,7 +427,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		params.leftMargin = screenWidth * 7 / 8;
 		saveButton.setLayoutParams(params);
 		saveButton.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.savephotomain));
-		saveButton.setOnClickListener(new SaveClickListener3(this));
+		saveButton.setOnClickListener(new LandscapeSaveClickListener(this));
 
 		colorButton = new ImageView(this);
 		params = new FrameLayout.LayoutParams(screenWidth / 8, screenWidth / 8 * 3 / 4);
@@ -741,7 +741,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		File path = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" +getString(R.string.save_path));
 		if (!path.exists()) {
 		} else {
-			galleryAdapter = new ImageGridAdapter(this, this);
+			galleryAdapter = new LandscapeEraseImagesAdapter(this, this);
 			galleryGrid.setAdapter(galleryAdapter);
 			try {
 				File yourDir = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/",getResources().getString(R.string.save_path)+"/");

@@ -47,7 +47,7 @@ class CreationAdListener implements NativeAdListener {
             }
             activity.bindNativeAdViews(activity.nativeAd, activity.nativeAdContainer);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
-            activity.nativeAd.setOnTouchListener(new AdTouchListener2(this));
+            activity.nativeAd.setOnTouchListener(new CreationAdTouchListener(this));
         }
     }
 }

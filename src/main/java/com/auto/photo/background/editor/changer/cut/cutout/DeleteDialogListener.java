@@ -10,9 +10,9 @@ import android.widget.Toast;
 import java.io.File;
 
 class DeleteDialogListener implements DialogInterface.OnClickListener {
-    final ItemClickListener parent;
+    final EditorEraseImageClickListener parent;
 
-    DeleteDialogListener(ItemClickListener parent) {
+    DeleteDialogListener(EditorEraseImageClickListener parent) {
         this.parent = parent;
     }
 

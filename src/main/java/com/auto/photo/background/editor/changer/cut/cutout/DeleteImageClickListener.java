@@ -10,9 +10,9 @@ import android.widget.Toast;
 import java.io.File;
 
 class DeleteImageClickListener  implements DialogInterface.OnClickListener {
-    final ItemClickListener2 owner;
+    final LandscapeEraseImageClickListener owner;
 
-    DeleteImageClickListener(ItemClickListener2 itemClickListener2) {
+    DeleteImageClickListener(LandscapeEraseImageClickListener itemClickListener2) {
         this.owner = itemClickListener2;
     }
 

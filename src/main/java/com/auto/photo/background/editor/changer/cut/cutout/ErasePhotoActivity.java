@@ -49,7 +49,7 @@ public class ErasePhotoActivity extends Activity {
     int offset = 100;
     int size = 40;
     String outputPath;
-    // Never set; EraseImageTask opens the next editor only while it is empty.
+    // Never set; EraseSaveImageTask opens the next editor only while it is empty.
     String resultPath = "";
 
     /**
@@ -84,8 +84,8 @@ public class ErasePhotoActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Back Alert! \nYour work will be lost.");
         builder.setCancelable(true);
-        builder.setPositiveButton("YES", new FinishClickListener(this));
-        builder.setNegativeButton("NO", new NoOpClickListener2(this));
+        builder.setPositiveButton("YES", new EraseExitConfirmListener(this));
+        builder.setNegativeButton("NO", new EraseExitCancelListener(this));
         builder.create().show();
     }
 
@@ -100,9 +100,9 @@ public class ErasePhotoActivity extends Activity {
         setContentView(R.layout.activity_erase_photo);
 
         toolbarLayout = findViewById(R.id.erase_toolbar);
-        toolbarLayout.setOnClickListener(new EmptyClickListener2(this));
+        toolbarLayout.setOnClickListener(new EraseToolbarNoOpListener(this));
         saveButton = findViewById(R.id.erase_save);
-        saveButton.setOnClickListener(new StartEraseClickListener(this));
+        saveButton.setOnClickListener(new EraseSaveClickListener(this));
         findViewById(R.id.erase_undo).setOnClickListener(new PreviousClickListener(this));
         findViewById(R.id.erase_redo).setOnClickListener(new NextClickListener(this));
         findViewById(R.id.erase_tools).setOnClickListener(new ToggleToolbarClickListener(this));

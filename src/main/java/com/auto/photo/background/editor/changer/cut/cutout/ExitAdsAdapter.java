@@ -64,14 +64,14 @@ public class ExitAdsAdapter extends BaseAdapter
             ProgressBar progressbar = (ProgressBar) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.pb);
             ((RelativeLayout) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.relbgads)).setBackgroundResource(activity.backgroundImages[i]);
             ((TextView) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.appinstall_headline)).setText((CharSequence)AdsStore.appNames.get(i));
-            ImageLoader.getInstance().displayImage((String)AdsStore.iconUrls.get(i), imageview, activity.displayOptions, new AdImageLoadListener3(this, progressbar), new AdImageProgressListener3(this, progressbar));
+            ImageLoader.getInstance().displayImage((String)AdsStore.iconUrls.get(i), imageview, activity.displayOptions, new ExitAdsImageLoadListener(this, progressbar), new ExitAdsImageProgressListener(this, progressbar));
             Button button = (Button) view1.findViewById(com.auto.photo.background.editor.changer.cut.cutout.R.id.appinstall_call_to_action);
             // The Integer tag carries the position that the click listeners read back as the
             // AdsStore index.
             button.setTag(Integer.valueOf(i));
             button.setOnClickListener(new AdMarketClickListener(this));
             view1.setTag(Integer.valueOf(i));
-            view1.setOnClickListener(new AdItemClickListener3(this));
+            view1.setOnClickListener(new ExitAdsItemClickListener(this));
 
         }catch(Exception exception)
         {

@@ -26,6 +26,6 @@ class SaveTextClickListener implements View.OnClickListener {final Activity_Text
       Bitmap bitmap = Activity_Text.captureView(activity.textFrame);
       activity.sampleText.setCursorVisible(true);
       // true makes the task open a share chooser when activity.text is non-empty.
-      new SaveImageTask2(activity, bitmap, true).execute();
+      new TextSaveImageTask(activity, bitmap, true).execute();
   }
 }

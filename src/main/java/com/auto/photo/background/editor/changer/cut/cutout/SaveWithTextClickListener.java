@@ -18,7 +18,7 @@ class SaveWithTextClickListener implements View.OnClickListener {final Activity_
       // The blinking cursor would otherwise be captured into the text layer.
       activity.sampleText.setCursorVisible(false);
       // false makes the task finish the activity when done rather than open a share chooser.
-      new SaveImageTask2(activity, Activity_Text.captureView(activity.textFrame), false).execute();
+      new TextSaveImageTask(activity, Activity_Text.captureView(activity.textFrame), false).execute();
 
       Activity_Editor.shouldAddText = true;
 

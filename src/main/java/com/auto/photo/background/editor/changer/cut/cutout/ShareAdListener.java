@@ -60,6 +60,6 @@ class ShareAdListener implements NativeAdListener {
         // The text view is hidden only after the ad views are populated.
         activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);
 
-        activity.nativeAd.setOnTouchListener(new AdTouchListener(this));
+        activity.nativeAd.setOnTouchListener(new ShareAdTouchListener(this));
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 
 class ShareClickListener implements android.view.View.OnClickListener
 {
-    final CreationGridAdapter2 adapter;
+    final CreationImageGridAdapter adapter;
     final int position;
 
-    ShareClickListener(CreationGridAdapter2 creationgridadapter2, int i)
+    ShareClickListener(CreationImageGridAdapter creationgridadapter2, int i)
     {
         adapter = creationgridadapter2;
         position = i;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
 class UseDialogListener implements DialogInterface.OnClickListener {
-    final ItemClickListener parent;
+    final EditorEraseImageClickListener parent;
 
-    UseDialogListener(ItemClickListener parent) {
+    UseDialogListener(EditorEraseImageClickListener parent) {
         this.parent = parent;
     }
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
 class UseImageClickListener implements DialogInterface.OnClickListener {
-    final ItemClickListener2 owner;
+    final LandscapeEraseImageClickListener owner;
 
-    UseImageClickListener(ItemClickListener2 itemClickListener2) {
+    UseImageClickListener(LandscapeEraseImageClickListener itemClickListener2) {
         this.owner = itemClickListener2;
     }
 

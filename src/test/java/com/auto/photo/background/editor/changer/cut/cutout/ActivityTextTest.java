@@ -116,7 +116,7 @@ public class ActivityTextTest {
         assertEquals(Arrays.asList(second, third, first), activity.stickers);
     }
 
-    /** Starts the editor as EraseImageTask does, then goes through its text button to Activity_Text and back. */
+    /** Starts the editor as EraseSaveImageTask does, then goes through its text button to Activity_Text and back. */
     private void addTextThroughEditor(Class<? extends Activity> editorClass, String typed) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         BaseApplication.primaryBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

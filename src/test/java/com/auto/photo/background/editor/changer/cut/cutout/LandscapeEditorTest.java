@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class LandscapeEditorTest {
     private CopyPasteLandScapeActivity editor;
 
-    /** Opens the editor as EraseImageTask does when landscape was chosen. */
+    /** Opens the editor as EraseSaveImageTask does when landscape was chosen. */
     @Before
     public void setUp() {
         BaseApplication.primaryBitmap = cutOut();
@@ -152,7 +152,7 @@ public class LandscapeEditorTest {
     /** Opens "Erase Images" (the crop button), taps the file's cell and answers USE (positive) or DELETE. */
     private void answer(File file, int which) {
         button("cropButton").performClick();
-        ImageGridAdapter adapter = (ImageGridAdapter) ((GridView) editor.cropDialog.findViewById(R.id.gvCreation)).getAdapter();
+        LandscapeEraseImagesAdapter adapter = (LandscapeEraseImagesAdapter) ((GridView) editor.cropDialog.findViewById(R.id.gvCreation)).getAdapter();
         assertEquals(2, adapter.getCount());
         adapter.getView(adapter.images.indexOf(file.getPath()), null, null).performClick();
         assertEquals("Erase Image : DELETE ? USE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());

@@ -52,7 +52,7 @@ public class PortraitEditorTest {
     static final int A = 0xFF123456, B = 0xFF654321;
     private Activity_Editor editor;
 
-    /** Opens the editor as EraseImageTask does: the cut-out in BaseApplication.primaryBitmap. */
+    /** Opens the editor as EraseSaveImageTask does: the cut-out in BaseApplication.primaryBitmap. */
     @Before
     public void setUp() {
         BaseApplication.primaryBitmap = cutOut();
@@ -84,7 +84,7 @@ public class PortraitEditorTest {
 
     @Test
     public void ownPhotoIsCroppedToNineBySixteenAndFillsBackground() throws Exception {
-        Bitmap cropped = pickAndCrop(editor, button(ReturnClickListener.class), Color.GREEN);
+        Bitmap cropped = pickAndCrop(editor, button(EditorPickBackgroundClickListener.class), Color.GREEN);
         assertEquals(9 * 400 / 16, cropped.getWidth());
         assertEquals(400, cropped.getHeight());
         Bitmap background = bitmap(editor.mainImageView);
@@ -97,7 +97,7 @@ public class PortraitEditorTest {
     public void stickerStripAddsStickers() {
         button(ToggleMenuClickListener.class).performClick();
         assertEquals(View.VISIBLE, editor.stickerScroll.getVisibility());
-        List<View> thumbs = clickables(editor.stickerScroll, StickerClickListener2.class);
+        List<View> thumbs = clickables(editor.stickerScroll, EditorStickerThumbClickListener.class);
         assertEquals(85, thumbs.size());
         thumbs.get(3).performClick();
         thumbs.get(7).performClick();
@@ -165,7 +165,7 @@ public class PortraitEditorTest {
     @Test
     public void colourPickerOkFillsBackgroundWithThatColour() {
         int start = editor.pickerColor;
-        button(ApplyClickListener.class).performClick();
+        button(EditorColorButtonClickListener.class).performClick();
         click(AlertDialog.BUTTON_POSITIVE);
         Bitmap background = bitmap(editor.mainImageView);
         assertEquals(Activity_Editor.screenWidth, background.getWidth());
@@ -194,7 +194,7 @@ public class PortraitEditorTest {
         button(ExitEditClickListener.class).performClick();
         GridView grid = editor.cropGalleryDialog.findViewById(R.id.gvCreation);
         assertEquals(2, grid.getAdapter().getCount());
-        grid.getAdapter().getView(((CreationGridAdapter) grid.getAdapter()).items.indexOf(file.getPath()), null, grid).performClick();
+        grid.getAdapter().getView(((EditorEraseImagesAdapter) grid.getAdapter()).items.indexOf(file.getPath()), null, grid).performClick();
         assertEquals("Erase Image : DELETE ? USE", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         click(which);
     }

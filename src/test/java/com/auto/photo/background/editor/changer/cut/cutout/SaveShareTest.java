@@ -148,7 +148,7 @@ public class SaveShareTest {
     public void portraitSaveShowsSharesAndDeletes() throws Exception {
         Activity_Editor editor = Robolectric.buildActivity(Activity_Editor.class).setup().get();
         idle(0);
-        Intent intent = save(editor, SaveClickListener.class, editor.canvasFrame);
+        Intent intent = save(editor, EditorSaveClickListener.class, editor.canvasFrame);
         dismissAd(editor, editor.interstitialAd, ShareAfterAdListener.class, intent);
         assertNull(editor.interstitialAd);
         File file = new File(intent.getData().getPath());
@@ -178,7 +178,7 @@ public class SaveShareTest {
     public void landscapeSaveOpensShareScreen() throws Exception {
         CopyPasteLandScapeActivity editor = Robolectric.buildActivity(CopyPasteLandScapeActivity.class).setup().get();
         idle(0);
-        Intent intent = save(editor, SaveClickListener3.class, editor.canvasFrame);
+        Intent intent = save(editor, LandscapeSaveClickListener.class, editor.canvasFrame);
         dismissAd(editor, editor.interstitialAd, AdShareListener.class, intent);
         assertNull(editor.interstitialAd);
         Activity_Share share = Robolectric.buildActivity(Activity_Share.class, intent).setup().get();
@@ -193,7 +193,7 @@ public class SaveShareTest {
         CopyPasteLandScapeActivity editor = Robolectric.buildActivity(CopyPasteLandScapeActivity.class).setup().get();
         idle(0);
         shadowOf(editor).clearNextStartedActivities();
-        find(editor.getWindow().getDecorView(), SaveClickListener3.class, null).performClick();
+        find(editor.getWindow().getDecorView(), LandscapeSaveClickListener.class, null).performClick();
         idle(0);
         assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
