@@ -42,7 +42,7 @@ public class Activity_Creation extends AppCompatActivity {
     protected static final String TAG = LauncherActivity.class.getSimpleName();
     LinearLayout adChoicesContainer;
     Context context;
-    AdOptionsView interstitialAd;
+    AdOptionsView adOptionsView;
     DrawerLayout drawerLayout;
     private Toolbar toolbar;
     private NavigationView navigationView;

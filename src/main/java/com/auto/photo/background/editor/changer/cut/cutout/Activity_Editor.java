@@ -97,7 +97,7 @@ public class Activity_Editor extends Activity {
     AlertDialog.Builder backAlertBuilder;
     public static boolean shouldAddText = false;
     int pickerColor = -5491902;
-    String textContent = "";
+    String sharePath = "";
 
     /**
      * Returns null when the asset can't be opened or decoded.
@@ -407,7 +407,7 @@ public class Activity_Editor extends Activity {
         new AmbilWarnaDialog(this, pickerColor, supportAlpha, new EditorColorPickerListener(this)).show();
     }
 
-    public void requestStoragePermission() {
+    public void openImagePicker() {
         if (EasyImage.canDeviceHandleGallery(this)) {
             EasyImage.openGallery(this, 0);
         } else {

@@ -52,7 +52,7 @@ public class Activity_Share extends AppCompatActivity {
     LinearLayout adChoicesContainer;
     NativeAdLayout nativeAdLayout;
     NativeAd nativeAd;
-    AdOptionsView facebookAd;
+    AdOptionsView adOptionsView;
     private MediaView adMediaView;
     private Toolbar toolbar;
     Context context;

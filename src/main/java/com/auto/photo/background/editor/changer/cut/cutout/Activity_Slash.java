@@ -61,7 +61,7 @@ public class Activity_Slash extends AppCompatActivity {
     LinearLayout adChoicesContainer;
     NativeAdLayout nativeAdLayout;
     NativeAd nativeAd;
-    AdOptionsView facebookAd;
+    AdOptionsView adOptionsView;
     private MediaView adMediaView;
     private Toolbar toolbar;
     Context context;
@@ -134,7 +134,7 @@ public class Activity_Slash extends AppCompatActivity {
 
     /**
      * Any failure leaves the grid without an adapter rather than crashing. It uses
-     * CategoryData.categories as filled at call time.
+     * AdsStoreExtra.appNames as filled at call time.
      */
     final void loadCategories() {
         try {
@@ -226,7 +226,7 @@ public class Activity_Slash extends AppCompatActivity {
         if (id == R.id.lin_PortraitPhoto) {
             // The flag is set before the permission check, so it changes even when permission is
             // missing and nothing opens.
-            BaseApplication.adsEnabled = false;
+            BaseApplication.landscapeMode = false;
             try {
                 if (hasStoragePermission()) {
                     if (EasyImage.canDeviceHandleGallery(this)) {
@@ -241,7 +241,7 @@ public class Activity_Slash extends AppCompatActivity {
         // This is checked separately rather than as else-if; view ids are distinct, so at most one
         // branch runs.
         if (id == R.id.lin_LandscapePhoto) {
-            BaseApplication.adsEnabled = true;
+            BaseApplication.landscapeMode = true;
             try {
                 if (hasStoragePermission()) {
                     if (EasyImage.canDeviceHandleGallery(this)) {

@@ -29,7 +29,7 @@ public class Activity_Splash extends Activity {
 
     // UI references.
     private Button startButton;
-    AdOptionsView nativeAdLoader;
+    AdOptionsView adOptionsView;
     NativeAd nativeAd;
     InterstitialAd interstitialAd;
 

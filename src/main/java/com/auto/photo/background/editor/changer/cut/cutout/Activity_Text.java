@@ -35,7 +35,7 @@ public class Activity_Text extends Activity {
     float shadowDy;
     ProgressDialog progressDialog;
     /** Path of the text image that TextSaveImageTask writes for sharing. */
-    String text = "";
+    String sharePath = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ public class BaseApplication extends Application
      * exit.html to the result.
      */
     public static String encryptedBaseUrl = "tYm6SnODz5juP9GYKQJEYUti9mx1GnM/9NUStcEe5Sh/mBfgFdP62BWRS/XNS0EsBIYcLCx4w/0=";
-    public static boolean adsEnabled = false;
+    public static boolean landscapeMode = false;
     public static int screenWidth = 1080;
     public static int screenHeight = 1920;
 

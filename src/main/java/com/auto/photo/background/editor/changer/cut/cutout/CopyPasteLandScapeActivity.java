@@ -77,7 +77,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 	private TextView headerText;
 	private GridView galleryGrid;
 	private LandscapeEraseImagesAdapter galleryAdapter;
-	String emptyText = "";
+	String sharePath = "";
 
 	InterstitialAd interstitialAd;
 
@@ -180,7 +180,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		return uCrop.withOptions(options);
 	}
 
-	private void handleSharedIntent(Intent intent) {
+	private void handleCropError(Intent intent) {
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		}
 		// A crop error skips the branch above because its result code is not RESULT_OK.
 		if (resultCode == UCrop.RESULT_ERROR) {
-			handleSharedIntent(data);
+			handleCropError(data);
 		}
 	}
 
@@ -456,7 +456,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 		selectPhotoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				requestStoragePermission();
+				openImagePicker();
 			}
 		});
 
@@ -689,7 +689,7 @@ public class CopyPasteLandScapeActivity extends Activity {
 
 		colorPickerDialog.show();
 	}
-	public void requestStoragePermission() {
+	public void openImagePicker() {
 		if (EasyImage.canDeviceHandleGallery(this)) {
 			EasyImage.openGallery(this, 0);
 

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * Same flow as the Slash listener, for Activity_Creation. The view built from nativeAd is kept in
- * its interstitialAd field.
+ * its adOptionsView field.
  */
 class CreationAdListener implements NativeAdListener {
     final Activity_Creation activity;
@@ -40,10 +40,10 @@ class CreationAdListener implements NativeAdListener {
             activity.nativeAd.unregisterView();
             // Without adChoicesContainer only this view is skipped; the binding below still runs.
             if (activity.adChoicesContainer != null) {
-                activity.interstitialAd = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
+                activity.adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
                 // Cleared first so a second bind replaces the view instead of adding another one.
                 activity.adChoicesContainer.removeAllViews();
-                activity.adChoicesContainer.addView(activity.interstitialAd, 0);
+                activity.adChoicesContainer.addView(activity.adOptionsView, 0);
             }
             activity.bindNativeAdViews(activity.nativeAd, activity.nativeAdContainer);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);

@@ -14,6 +14,6 @@ class EditorPickBackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The click does nothing beyond asking for storage permission.
-        editor.requestStoragePermission();
+        editor.openImagePicker();
     }
 }

@@ -45,16 +45,16 @@ public class EditorSaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @SuppressLint("UseValueOf")
     protected void onSaveComplete(Void result) {
-        // Both textContent and outputPath must be non-null here, or equals throws.
+        // Both sharePath and outputPath must be non-null here, or equals throws.
         super.onPostExecute(result);
         editor.progressDialog.dismiss();
-        // Sharing uses textContent as the file path, and only when share is true.
-        if (!editor.textContent.equals("") && share) {
+        // Sharing uses sharePath as the file path, and only when share is true.
+        if (!editor.sharePath.equals("") && share) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             intent.putExtra(Intent.EXTRA_TEXT, "Here is the share content body");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editor.textContent)));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(editor.sharePath)));
             editor.startActivity(Intent.createChooser(intent, "Share via"));
         } else if (editor.outputPath.equals("")) {
             Toast.makeText(editor, "Couldn't save photo, error", 0).show();

@@ -42,7 +42,7 @@ public class EraseSaveImageTask extends AsyncTask {
         if (this.activity.resultPath.equals("")) {
             // Adds the saved file to the media store so it appears in the gallery.
             new EraseMediaScanner(this.activity, this.activity.getApplicationContext(), new File(this.activity.outputPath), new Integer(0).toString());
-            if (BaseApplication.adsEnabled) {
+            if (BaseApplication.landscapeMode) {
                 this.activity.startActivity(new Intent(this.activity, CopyPasteLandScapeActivity.class));
             } else {
                 this.activity.startActivity(new Intent(this.activity, Activity_Editor.class));

@@ -13,6 +13,6 @@ class LandscapePickBackgroundClickListener implements View.OnClickListener {
      * Saving goes through the activity's permission request. Nothing is written here.
      */
     public void onClick(View view) {
-        this.activity.requestStoragePermission();
+        this.activity.openImagePicker();
     }
 }

@@ -49,12 +49,12 @@ public class LandscapeSaveImageTask extends AsyncTask {
     protected void onSaveFinished(Void voidR) {
         super.onPostExecute(voidR);
         this.activity.progressDialog.dismiss();
-        if (!this.activity.emptyText.equals("") && this.share) {
+        if (!this.activity.sharePath.equals("") && this.share) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
             intent.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.activity.emptyText)));
+            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.activity.sharePath)));
             this.activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else if (this.activity.cropPath.equals("")) {
             Toast.makeText(this.activity, "Couldn't save photo, error", 0).show();

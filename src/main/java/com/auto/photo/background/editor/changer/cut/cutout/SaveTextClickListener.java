@@ -25,7 +25,7 @@ class SaveTextClickListener implements View.OnClickListener {final Activity_Text
       activity.sampleText.setCursorVisible(false);
       Bitmap bitmap = Activity_Text.captureView(activity.textFrame);
       activity.sampleText.setCursorVisible(true);
-      // true makes the task open a share chooser when activity.text is non-empty.
+      // true makes the task open a share chooser when activity.sharePath is non-empty.
       new TextSaveImageTask(activity, bitmap, true).execute();
   }
 }

@@ -51,9 +51,9 @@ class ShareAdListener implements NativeAdListener {
         // The choices view is built only when its container exists. Any old view there is removed
         // first, and the new one is added at index 0.
         if (activity.adChoicesContainer != null) {
-            activity.facebookAd = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
+            activity.adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
             activity.adChoicesContainer.removeAllViews();
-            activity.adChoicesContainer.addView(activity.facebookAd, 0);
+            activity.adChoicesContainer.addView(activity.adOptionsView, 0);
         }
 
         activity.populateAdViews(activity.nativeAd, activity.nativeAdLayout);

@@ -40,11 +40,11 @@ class SlashAdListener implements NativeAdListener {
         if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdLayout != null)) {
             activity.nativeAd.unregisterView();
             if (activity.adChoicesContainer != null) {
-                activity.facebookAd = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
+                activity.adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
                 // Cleared first so a repeat bind replaces the view instead of stacking another;
                 // the new one goes in at index 0.
                 activity.adChoicesContainer.removeAllViews();
-                activity.adChoicesContainer.addView(activity.facebookAd, 0);
+                activity.adChoicesContainer.addView(activity.adOptionsView, 0);
             }
             activity.populateAdViews(activity.nativeAd, activity.nativeAdLayout);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * Native ad callbacks for Activity_Splash. Only the current nativeAd is bound, and its view is
- * kept in nativeAdLoader.
+ * kept in adOptionsView.
  */
 class SplashAdListener implements NativeAdListener {
     final Activity_Splash activity;
@@ -40,11 +40,11 @@ class SplashAdListener implements NativeAdListener {
         if ((activity.nativeAd != null) && (activity.nativeAd == ad) && (activity.nativeAdContainer != null)) {
             activity.nativeAd.unregisterView();
             if (activity.adChoicesContainer != null) {
-                activity.nativeAdLoader = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
+                activity.adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdContainer);
                 // Cleared first so a repeat bind replaces the view rather than stacking a second
                 // one.
                 activity.adChoicesContainer.removeAllViews();
-                activity.adChoicesContainer.addView(activity.nativeAdLoader, 0);
+                activity.adChoicesContainer.addView(activity.adOptionsView, 0);
             }
             activity.bindNativeAd(activity.nativeAd, activity.nativeAdContainer);
             activity.findViewById(R.id.txt_FB).setVisibility(View.GONE);

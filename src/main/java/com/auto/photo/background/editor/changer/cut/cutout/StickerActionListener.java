@@ -6,7 +6,7 @@ import com.evlalor.view.StickerView;
 /** * Listener for manipulating the sticker */
 class StickerActionListener implements OperationListener {
   /**
-   * The sticker this listener was created for, so a() removes that one whichever sticker is
+   * The sticker this listener was created for, so onDelete() removes that one whichever sticker is
    * current.
    */
   private final StickerView sticker;

@@ -31,7 +31,7 @@ public class TextSaveImageTask extends AsyncTask<Void, Void, Void> {
       if (shouldShare) {
           // Shared as PNG, which keeps the transparency, in the folder the editors save to.
           try {
-              activity.text = ErasePhotoActivity.savePng(Environment.getExternalStorageDirectory().toString()
+              activity.sharePath = ErasePhotoActivity.savePng(Environment.getExternalStorageDirectory().toString()
                       + activity.getString(R.string.save_path), BaseApplication.secondaryBitmap);
           } catch (IOException e) {
               e.printStackTrace();
@@ -46,15 +46,15 @@ public class TextSaveImageTask extends AsyncTask<Void, Void, Void> {
       if (activity.progressDialog.isShowing()) {
           activity.progressDialog.dismiss();
       }
-      // Sharing needs both the flag and a non-empty activity.text, which is used as the file path
+      // Sharing needs both the flag and a non-empty activity.sharePath, which is used as the file path
       // of the attached stream; otherwise the activity finishes.
-      if (!activity.text.equals("") && shouldShare) {
+      if (!activity.sharePath.equals("") && shouldShare) {
           Intent i = new Intent(android.content.Intent.ACTION_SEND);
           i.setType("image/*");
           i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
           String sAux = "Here is the share content body";
           i.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
-          i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.text)));
+          i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.sharePath)));
           activity.startActivity(Intent.createChooser(i, "Share via"));
       } else {
           activity.finish();

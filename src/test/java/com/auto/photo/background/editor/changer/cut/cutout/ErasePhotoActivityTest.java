@@ -66,7 +66,7 @@ public class ErasePhotoActivityTest {
 
     @Test
     public void strokeThenSaveWritesTransparentPngAndOpensPortraitEditor() {
-        BaseApplication.adsEnabled = false;
+        BaseApplication.landscapeMode = false;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         seek(R.id.erase_size, 30);
         seek(R.id.erase_offset, 80);

@@ -45,7 +45,7 @@ public class LandscapeEditorTest {
     @Before
     public void setUp() {
         BaseApplication.primaryBitmap = cutOut();
-        BaseApplication.adsEnabled = true;
+        BaseApplication.landscapeMode = true;
         editor = Robolectric.buildActivity(CopyPasteLandScapeActivity.class).setup().get();
         idle();
     }

@@ -64,10 +64,10 @@ public class MainScreenTest {
         shadowOf(app).grantPermissions(STORAGE);
         Activity_Slash main = open(false);
         main.findViewById(R.id.lin_LandscapePhoto).performClick();
-        assertTrue(BaseApplication.adsEnabled);
+        assertTrue(BaseApplication.landscapeMode);
         assertNotNull(shadowOf(main).getNextStartedActivityForResult());
         main.findViewById(R.id.lin_PortraitPhoto).performClick();
-        assertFalse(BaseApplication.adsEnabled);
+        assertFalse(BaseApplication.landscapeMode);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
 
         File photo = new File(app.getFilesDir(), "photo.png");

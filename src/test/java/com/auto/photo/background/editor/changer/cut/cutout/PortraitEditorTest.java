@@ -56,7 +56,7 @@ public class PortraitEditorTest {
     @Before
     public void setUp() {
         BaseApplication.primaryBitmap = cutOut();
-        BaseApplication.adsEnabled = false;
+        BaseApplication.landscapeMode = false;
         editor = Robolectric.buildActivity(Activity_Editor.class).setup().get();
         idle();
     }
