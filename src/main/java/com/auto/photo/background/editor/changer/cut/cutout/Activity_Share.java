@@ -158,9 +158,8 @@ public class Activity_Share extends AppCompatActivity {
         this.adMediaView.setListener(createMediaListener());
         socialContextView.setText(ad.getAdSocialContext());
         button.setText(ad.getAdCallToAction());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden button still keeps its space in
-        // the layout.
-        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        // A hidden button still keeps its space in the layout.
+        button.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(ad.getAdvertiserName());
         bodyView.setText(ad.getAdBodyText());
         sponsoredView.setText(R.string.sponsored);

@@ -177,7 +177,7 @@ public class Activity_Slash extends AppCompatActivity {
         this.adMediaView.setListener(createMediaListener());
         socialContextView.setText(ad.getAdSocialContext());
         button.setText(ad.getAdCallToAction());
-        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        button.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(ad.getAdvertiserName());
         bodyView.setText(ad.getAdBodyText());
         sponsoredView.setText(R.string.sponsored);

@@ -105,7 +105,7 @@ public class EraseBrushView extends View implements View.OnTouchListener {
 
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
         this.touchX = (int) motionEvent.getX();
         this.touchY = (int) motionEvent.getY();
         this.activity.canvas.drawCircle((float) this.touchX, ((float) this.touchY) - ((float) this.activity.offset), (float) this.activity.size, this.erasePaint);

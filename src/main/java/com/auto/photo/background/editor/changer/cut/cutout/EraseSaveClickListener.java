@@ -20,7 +20,7 @@ class EraseSaveClickListener implements View.OnClickListener {
         this.activity.progressDialog.setMessage("Please wait...");
         this.activity.progressDialog.setCancelable(false);
         this.activity.progressDialog.show();
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
         this.activity.brushView.post(new EraseSaveRunnable(this));
     }
 }

@@ -24,16 +24,16 @@ class ExitAdsImageLoadListener extends SimpleImageLoadingListener
     public void onLoadingStarted(String s, View view)
     {
         progressBar.setProgress(0);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     public void onLoadingFailed(String s, View view, FailReason reason)
     {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.auto.photo.background.editor.changer.cut.cutout;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -67,12 +68,12 @@ public class ExitAdsLoadTask extends AsyncTask
         if(s.equalsIgnoreCase("Exception Caught"))
         {
             Toast.makeText(activity.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
-            activity.progressLayout.setVisibility(8);
+            activity.progressLayout.setVisibility(View.GONE);
         } 
         else {
             try{
                 activity.setupGridView();
-                activity.progressLayout.setVisibility(8);
+                activity.progressLayout.setVisibility(View.GONE);
             }
             catch(Exception exception){
             }
@@ -91,6 +92,6 @@ public class ExitAdsLoadTask extends AsyncTask
 
     protected void onPreExecute()
     {
-        activity.progressLayout.setVisibility(0);
+        activity.progressLayout.setVisibility(View.VISIBLE);
     }
 }

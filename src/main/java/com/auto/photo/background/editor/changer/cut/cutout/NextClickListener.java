@@ -12,7 +12,7 @@ class NextClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
         // Redo steps forward but never past the last snapshot. With an empty history the next
         // check fails and nothing is drawn.
         if (this.activity.historyIndex < this.activity.history.size() - 1) {

@@ -12,7 +12,7 @@ class PreviousClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
         // Undo steps back but never below 0. A negative index skips drawing.
         if (this.activity.historyIndex >= 1) {
             this.activity.historyIndex = this.activity.historyIndex - 1;

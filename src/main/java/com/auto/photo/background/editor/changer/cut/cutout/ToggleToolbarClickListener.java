@@ -10,13 +10,11 @@ class ToggleToolbarClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Any other state, including INVISIBLE, hides the
-        // bar.
-        if (this.activity.toolbarLayout.getVisibility() == 8) {
-            this.activity.toolbarLayout.setVisibility(0);
-            this.activity.toolbarLayout.setVisibility(0);
+        // Any other state, including INVISIBLE, hides the bar.
+        if (this.activity.toolbarLayout.getVisibility() == View.GONE) {
+            this.activity.toolbarLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
     }
 }
