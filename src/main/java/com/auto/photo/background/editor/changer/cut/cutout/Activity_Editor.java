@@ -435,7 +435,7 @@ public class Activity_Editor extends Activity {
 
     public void loadInterstitialAd() {
         try {
-            // Any previous instance goes through b() and is cleared before a new one is made, so
+            // Any previous instance goes through destroy() and is cleared before a new one is made, so
             // only one is held at a time.
             if (interstitialAd != null) {
                 interstitialAd.destroy();

@@ -265,7 +265,7 @@ public class Activity_Slash extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. 69 is the request code uCrop uses for its crop screen. Every
-        // other OK result is passed to c.a.a.b_2 together with an ImagePickedCallback.
+        // other OK result is passed to EasyImage.handleActivityResult together with a SlashImagePickerListener.
         if (resultCode == -1) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(intent);

@@ -94,7 +94,7 @@ public class Activity_Splash extends Activity {
 
     public void loadInterstitialAd() {
         try {
-            // Any earlier instance goes through b() and is dropped before a new one is made, so
+            // Any earlier instance goes through destroy() and is dropped before a new one is made, so
             // repeated calls hold one reference.
             if (interstitialAd != null) {
                 interstitialAd.destroy();

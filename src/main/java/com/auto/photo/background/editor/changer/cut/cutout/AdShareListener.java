@@ -42,7 +42,7 @@ class AdShareListener implements InterstitialAdListener {
         localIntent.setData(Uri.parse(activity.cropPath));
         activity.startActivity(localIntent);
 
-        // The ad reference is cleared after b(), so this instance is not used again.
+        // The ad reference is cleared after destroy(), so this instance is not used again.
         activity.interstitialAd.destroy();
         activity.interstitialAd = null;
     }

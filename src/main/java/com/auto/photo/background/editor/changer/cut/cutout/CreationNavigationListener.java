@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 /**
- * Drawer menu handler. It calls f on drawerLayout with Gravity.START before acting on the chosen
+ * Drawer menu handler. It calls closeDrawer on drawerLayout with Gravity.START before acting on the chosen
  * item.
  */
 class CreationNavigationListener implements NavigationView.OnNavigationItemSelectedListener {

@@ -15,7 +15,7 @@ class EditorImagePickerCallback extends DefaultCallback {
 
     @Override
     public void onCanceled(EasyImage.ImageSource source, int type) {
-        // Only CAMERA sources delete anything, and only when b_2.b returns a file.
+        // Only CAMERA sources delete anything, and only when EasyImage.lastlyTakenButCanceledPhoto returns a file.
         if (source == EasyImage.ImageSource.CAMERA) {
             File photoFile = EasyImage.lastlyTakenButCanceledPhoto(editor);
             if (photoFile != null) {

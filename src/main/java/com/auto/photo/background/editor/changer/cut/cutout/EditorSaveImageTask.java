@@ -61,7 +61,7 @@ public class EditorSaveImageTask extends AsyncTask<Void, Void, Void> {
         } else {
             try {
                 // The file is scanned and the share screen opened when interstitialAd is null,
-                // when c() is false, or when a() is true. Otherwise only d() is called and no
+                // when isAdLoaded() is false, or when isAdInvalidated() is true. Otherwise only show() is called and no
                 // navigation happens here.
                 if (editor.interstitialAd == null || !editor.interstitialAd.isAdLoaded()) {
                     new MediaScannerHelper(editor, editor.getApplicationContext(), new File(editor.outputPath), new Integer(0).toString());

@@ -19,9 +19,9 @@ class EditorTopTouchListener
      */
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        editor.stickerScroll.setVisibility(View.GONE);
-        editor.overlayScroll.setVisibility(View.GONE);
-        editor.backgroundScroll.setVisibility(View.GONE);
+        editor.stickerScroll.setVisibility(8);
+        editor.overlayScroll.setVisibility(8);
+        editor.backgroundScroll.setVisibility(8);
         return false;
     }
 }

@@ -15,7 +15,7 @@ class LandscapeImagePickerCallback extends DefaultCallback {
 
     @Override
     public void onCanceled(EasyImage.ImageSource source, int requestCode) {
-        // A camera file is deleted only when b_2.b returns one. A null file is skipped.
+        // A camera file is deleted only when EasyImage.lastlyTakenButCanceledPhoto returns one. A null file is skipped.
         if (source == EasyImage.ImageSource.CAMERA) {
             File file = EasyImage.lastlyTakenButCanceledPhoto(activity);
             if (file != null) {

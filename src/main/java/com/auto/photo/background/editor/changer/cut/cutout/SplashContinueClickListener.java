@@ -12,8 +12,8 @@ class SplashContinueClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         try {
-            // If interstitialAd exists and its c() holds, a() picks between leaving now and
-            // calling d(). Otherwise the splash is left at once.
+            // If interstitialAd exists and isAdLoaded() holds, isAdInvalidated() picks between leaving now and
+            // calling show(). Otherwise the splash is left at once.
             if ((activity.interstitialAd != null) && (activity.interstitialAd.isAdLoaded())) {
                 if (activity.interstitialAd.isAdInvalidated()) {
                     Intent localIntent = new Intent(activity, Activity_Slash.class);
