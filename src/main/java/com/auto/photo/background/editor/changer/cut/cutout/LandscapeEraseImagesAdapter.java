@@ -56,7 +56,7 @@ public class LandscapeEraseImagesAdapter extends BaseAdapter {
         // tapped.
         imageView.setOnClickListener(new LandscapeEraseImageClickListener(this, i));
 
-        Glide.with(this.activity).load((String) this.images.get(i)).into(imageView);
+        Glide.with(this.activity).load(this.images.get(i)).into(imageView);
 
         return inflate;
     }
