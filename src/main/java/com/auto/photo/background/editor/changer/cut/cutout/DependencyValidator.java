@@ -18,7 +18,7 @@ public class DependencyValidator
     }
 
     /**
-     * Tries every class name in KeepClassNames.keepClassNames and logs each one that is
+     * Tries every class name in RequiredDependencies.keepClassNames and logs each one that is
      * missing, then throws once if any failed.
      */
     public static void validateDependencies(Context context)
@@ -26,7 +26,7 @@ public class DependencyValidator
         if(!shouldValidate(context))
             return;
         boolean flag = true;
-        for(String s : KeepClassNames.keepClassNames)
+        for(String s : RequiredDependencies.keepClassNames)
         {
             try
             {
